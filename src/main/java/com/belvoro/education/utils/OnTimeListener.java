@@ -1,0 +1,5 @@
+package com.belvoro.education.utils;
+
+public interface OnTimeListener {
+    void onback(String day);
+}
