@@ -187,6 +187,7 @@ public class AddAddressActivity extends BaseActivity {
         map.put("cityId", UserCityId);//市
         map.put("areaId", UserDistrictId);//区
         map.put("address", UserDetailedAddress);//用户详细地址（街道)
+        putEditParams(map);
         // Tagging with the activity lets OkHttpUtils cancel the request by tag.
         OkHttpUtils.post().url(MyUrl.addoreditaddress).params(map).tag(this).build().execute(new StringCallback() {
             @Override
@@ -213,6 +214,12 @@ public class AddAddressActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * 编辑地址(EditAddressActivity)在这里改type并加上地址id
+     */
+    void putEditParams(HashMap<String, String> map) {
     }
 
     /**

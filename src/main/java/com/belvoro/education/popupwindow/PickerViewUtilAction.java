@@ -40,11 +40,12 @@ public class PickerViewUtilAction<T> {
     /**
      * 年级选择框
      */
-    private OptionsPickerView pvOptions;
+    OptionsPickerView pvOptions;
     /**
      * 地址 模板
      */
     private OptionsPickerView cityOptions;
+    boolean withReset = true;//地址首项加"重置"，PickerViewUtil不加
 
 
 
@@ -222,7 +223,7 @@ public class PickerViewUtilAction<T> {
         listBean.setProvincename("重置");
         listBean.setCitylist(listcityBean);
         // The reset entry must be added before the server provinces so that it stays at index 0.
-        options1Items.add(listBean);
+        if (withReset) options1Items.add(listBean);
         options1Items.addAll(bean.getData().getProvincelist());
         for (int i = 0; i < options1Items.size(); i++) {
             ArrayList<CityBean.DataBean.ProvincelistBean.CitylistBean> CityList = new ArrayList<>();

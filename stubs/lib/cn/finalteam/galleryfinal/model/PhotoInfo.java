@@ -1,0 +1,16 @@
+// Stand-in for GalleryFinal's PhotoInfo (cn.finalteam.galleryfinal, not served by any registry): a
+// picked photo's file.
+package cn.finalteam.galleryfinal.model;
+
+public class PhotoInfo {
+
+    private final String photoPath;
+
+    public PhotoInfo(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+}
