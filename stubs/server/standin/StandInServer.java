@@ -166,6 +166,7 @@ public class StandInServer {
         ClassApi.register(this);
         ActivityApi.register(this);
         MineApi.register(this);
+        MemberApi.register(this);
         MallApi.register(this);
     }
 

@@ -1,6 +1,7 @@
 package com.belvoro.education;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -8,11 +9,15 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
+
+import com.belvoro.education.activity.LoginActivity;
 
 import standin.StandInServer;
 
@@ -88,6 +93,22 @@ public abstract class AppTestBase {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Starts an activity as the app would, with the given intent (or none). */
+    protected static <A extends Activity> A start(Class<A> type, Intent intent) {
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** Logs in through the login screen, as a user does. */
+    protected static void login(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.login_phoneNumber, phone);
+        type(login, R.id.login_pass, password);
+        click(login, R.id.login_done);
+        waitUntil("login", login::isFinishing);
     }
 
     /** Waits for the toast with that text. */
