@@ -215,7 +215,7 @@ public class StuIdentiActivity extends BaseActivity {
             map.put("classesId", classesId);
             map.put("studentNumber", studentNumber);
 
-            // Submit is disabled and greyed out before the request is sent, so repeated taps
+            // Submit is disabled and greyed out while the request is out, so repeated taps
             // cannot post the form twice.
             mStuCommit.setClickable(false);
             mStuCommit.setBackground(getResources().getDrawable(R.drawable.noclick));
@@ -230,12 +230,15 @@ public class StuIdentiActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            mStuCommit.setClickable(true);
+                            mStuCommit.setBackground(getResources().getDrawable(R.drawable.btn_yuanjiao));
                         }
 
                         @Override
                         public void onResponse(String response) {
                             Log.e("ddd", "dddd" + response);
+                            mStuCommit.setClickable(true);
+                            mStuCommit.setBackground(getResources().getDrawable(R.drawable.btn_yuanjiao));
                             // An HTML body is a server error page, not JSON, so it is reported
                             // instead of parsed.
                             if (response.contains("<html>")) {

@@ -276,9 +276,6 @@ public class MemberCenterActivity extends BaseActivity {
                     } else {
                         startActivity(new Intent(MemberCenterActivity.this, MemberPayActivity.class).putExtra("type", 1).putExtra("num", num));
                     }
-                    if (memberCenterBean.getData().getApproveType().equals("2")) {
-                        memberCenterPurchasing2.setText("认证中");
-                    }
                 }
             });
             in();
