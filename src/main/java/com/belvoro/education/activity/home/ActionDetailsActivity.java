@@ -222,9 +222,10 @@ public class ActionDetailsActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     ActionDetailsBean actionDetailsBean = gson.fromJson(response, ActionDetailsBean.class);
-                    // On success the label switches to signed up and the server's msg is shown.
-                    // Code 3 shows nothing here, unlike in initDate.
+                    // On success the label and isParticipation switch to signed up and the
+                    // server's msg is shown. Code 3 shows nothing here, unlike in initDate.
                     if (actionDetailsBean.getResultCode() == 0) {
+                        isParticipation = 1;
                         cationSingUp.setText("已报名");
                         Toast.makeText(ActionDetailsActivity.this, actionDetailsBean.getMsg(), Toast.LENGTH_SHORT).show();
                     } else if (actionDetailsBean.getResultCode() != 3) {

@@ -114,9 +114,10 @@ public class TeacherDetailsActivity extends BaseActivity {
         fgtArr[1] = teacherCurriculumFragment;
         fgtArr[2] = teacherActiveFragment;
 
-        // The main fragment is added by replace, not through changeFgt, so prePosition stays -1
-        // and the first changeFgt call hides nothing.
+        // The main fragment is added by replace, not through changeFgt, so prePosition is set here
+        // for the first changeFgt call to hide it.
         getSupportFragmentManager().beginTransaction().replace(R.id.flayout_teacherDetails, teacherMainFragment).commit();
+        prePosition = 0;
     }
 
     @OnClick({R.id.tv_teacherDetails_main, R.id.tv_teacherDetails_curriculum, R.id.tv_teacherDetails_active})

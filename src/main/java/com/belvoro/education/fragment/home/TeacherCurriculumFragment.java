@@ -104,8 +104,10 @@ public class TeacherCurriculumFragment extends Fragment {
             public void onback(String time) {//点击搜索时 ，先清空list中的数据，然后网络请求
                 list.clear();
                 teacherCurriculumAdapter.notifyDataSetChanged();
-                // The time value is sent as the title filter for this request only; the page and
-                // title fields are left unchanged.
+                // The time value becomes the title filter, and the page restarts, so that refresh
+                // and load more stay within this search.
+                title=time;
+                page=1;
                 initData(1,time);
 
 
