@@ -157,9 +157,10 @@ public class ChoiceAddressActivity extends BaseActivity {
                         if (mBean.Data.addressLsit.size() == 0) {
                             mChiceAddressIv.setVisibility(View.VISIBLE);
                         } else {
+                            mChiceAddressIv.setVisibility(View.GONE);
                             mbeanlist.addAll(mBean.Data.addressLsit);
-                            mallGoodsAdapter.notifyDataSetChanged();
                         }
+                        mallGoodsAdapter.notifyDataSetChanged();
                         // Guards against a response that arrives after the views were unbound.
                         if (refreshChoiceAddress != null) {
                             refreshChoiceAddress.finishLoadmore();

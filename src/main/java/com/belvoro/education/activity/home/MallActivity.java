@@ -160,10 +160,9 @@ public class MallActivity extends BaseActivity {
 
 			@Override
 			public void onPageSelected(int position) {
-				// Only the points tab (index 2) gets an active arrow. Entering it always shows the
-				// up arrow, whatever mall3's current type is.
+				// Only the points tab (index 2) gets an active arrow, pointing as mall3 sorts.
 				if (position==2) {
-					ivMallIntegral.setImageResource(R.mipmap.btn_sanjiao_top);
+					ivMallIntegral.setImageResource(mall3.getType().equals("3") ? R.mipmap.btn_sanjiao_down : R.mipmap.btn_sanjiao_top);
 				} else {
 					ivMallIntegral.setImageResource(R.mipmap.btn_sanjiao_nor);
 				}

@@ -170,6 +170,7 @@ public class MallFragment extends Fragment {
                                 // redraws the grid. For example, page 3 returning 0 items while 40
                                 // are shown gives "no more".
                                 if (mbeanlist.size()==0){
+                                    mallGoodsAdapter.notifyDataSetChanged();
                                     ToastUtils.showToast(getActivity(),"暂无商品");
                                 }else if (mbeanlist.size()!=0&&mBean.Data.goodsList.size()==0&&page!=1){
                                     ToastUtils.showToast(getActivity(),"没有更多商品显示");

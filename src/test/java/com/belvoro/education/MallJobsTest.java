@@ -1,0 +1,451 @@
+package com.belvoro.education;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvoro.education.activity.AddressManagerActivity;
+import com.belvoro.education.activity.MainActivity;
+import com.belvoro.education.activity.home.ChoiceAddressActivity;
+import com.belvoro.education.activity.home.ConfirmOrderActivity;
+import com.belvoro.education.activity.home.GoodsDetailsActivity;
+import com.belvoro.education.activity.home.MallActivity;
+import com.belvoro.education.activity.mine.GoodsConversionActivity;
+import com.belvoro.education.activity.mine.GoodsConversionDetailsActivity;
+import com.belvoro.education.fragment.home.MallFragment;
+import com.belvoro.education.fragment.mine.GoodAllFragment;
+import com.belvoro.education.fragment.mine.GoodsConversionFragment;
+import com.belvoro.education.fragment.mine.GoodsPendingFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The points mall: goods, a good's page, confirming an exchange, my exchanges. */
+public class MallJobsTest extends AppTestBase {
+
+    // ---- job 1: the mall ----
+
+    @Test
+    public void teacherOpensTheMallFromHomeAndAGoodOpensItsPage() throws Exception {
+        login("13800000002", "teach123");
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.workShopIv);
+        MallActivity mall = startNext(main, MallActivity.class);
+        RecyclerView grid = grid(mall, "0");
+        waitUntil("goods", () -> count(grid) == 20);
+        assertEquals("足球", text(grid, 0, R.id.item_tv_mallGoods_title));
+        assertEquals("90.0", text(grid, 0, R.id.item_tv_mallGoods_price));
+        assertEquals("体育用品", text(grid, 0, R.id.item_tv_mallGoods_classes));
+        assertEquals("已兑:19", text(grid, 0, R.id.item_tv_mallGoods_bugNum));
+
+        click(row(grid, 0).findViewById(R.id.item_llayout_mallGoods));
+        Intent next = next(mall);
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("23", next.getStringExtra("id"));
+        assertEquals("足球", next.getStringExtra("name"));
+    }
+
+    @Test
+    public void aStudentIsNotLetInToTheMall() throws Exception {
+        login("13800000001", "study123");
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.workShopIv);
+        assertNull(next(main));
+        assertTrue(dialogText().contains("您不是教师用户"));
+    }
+
+    @Test
+    public void tabsSortByNewestSalesAndPointsBothWays() throws Exception {
+        MallActivity mall = start(MallActivity.class, null);
+        TabLayout tabs = (TabLayout) mall.findViewById(R.id.tabLayout_mall);
+        click(tabView(tabs, 1));
+        RecyclerView sales = grid(mall, "1");
+        waitUntil("best-selling", () -> count(sales) == 20);
+        assertEquals("笔记本三件套", text(sales, 0, R.id.item_tv_mallGoods_title));
+        assertEquals("已兑:39", text(sales, 0, R.id.item_tv_mallGoods_bugNum));
+
+        click(tabView(tabs, 2));
+        waitUntil("points rising", () -> "便利贴".equals(text(grid(mall, "2"), 0, R.id.item_tv_mallGoods_title)));
+        assertEquals(R.mipmap.btn_sanjiao_top, arrow(mall));
+        click(tabView(tabs, 2));
+        waitUntil("points falling", () -> "跳绳".equals(text(grid(mall, "3"), 0, R.id.item_tv_mallGoods_title)));
+        assertEquals("400.0", text(grid(mall, "3"), 0, R.id.item_tv_mallGoods_price));
+        assertEquals(R.mipmap.btn_sanjiao_down, arrow(mall));
+
+        // away and back: the arrow still says falling
+        click(tabView(tabs, 0));
+        assertEquals(R.mipmap.btn_sanjiao_nor, arrow(mall));
+        click(tabView(tabs, 2));
+        assertEquals(R.mipmap.btn_sanjiao_down, arrow(mall));
+        click(tabView(tabs, 2));
+        waitUntil("points rising again", () -> "便利贴".equals(text(grid(mall, "2"), 0, R.id.item_tv_mallGoods_title)));
+        assertEquals(R.mipmap.btn_sanjiao_top, arrow(mall));
+    }
+
+    @Test
+    public void classPanelAndSearchNarrowTheGoodsAndAnEmptyResultEmptiesTheGrid() throws Exception {
+        MallActivity mall = start(MallActivity.class, null);
+        RecyclerView grid = grid(mall, "0");
+        waitUntil("goods", () -> count(grid) == 20);
+        click(mall, R.id.iv_mall_more);
+        RecyclerView classes = (RecyclerView) mall.findViewById(R.id.rv_mall_classes);
+        waitUntil("classes", () -> count(classes) == 4);
+        assertEquals("图书", text(classes, 1, R.id.item_tv_mallClasses));
+        click(row(classes, 1).findViewById(R.id.item_tv_mallClasses));
+        assertEquals(View.GONE, mall.findViewById(R.id.llayout_mall_classes).getVisibility());
+        waitUntil("books", () -> count(grid) == 6);
+        assertEquals("昆虫记", text(grid, 0, R.id.item_tv_mallGoods_title));
+
+        // the class stays with a search: only the dictionary among the books
+        search(mall, "词典");
+        waitUntil("search", () -> count(grid) == 1);
+        assertEquals("英汉词典", text(grid, 0, R.id.item_tv_mallGoods_title));
+        waitUntil("picture", () -> ((ImageView) row(grid, 0).findViewById(R.id.item_im_mallGoods_pic)).getDrawable() != null);
+        idleFor(300);
+
+        search(mall, "钢琴");
+        waitToast("暂无商品");
+        assertEquals(0, grid.getChildCount());
+
+        search(mall, "  ");
+        waitToast("请输入要搜索的商品");
+    }
+
+    @Test
+    public void twentyAPageThenLoadMoreAppendsTheRest() throws Exception {
+        MallActivity mall = start(MallActivity.class, null);
+        RecyclerView grid = grid(mall, "0");
+        waitUntil("page 1", () -> count(grid) == 20);
+        pullUp(grid);
+        waitUntil("page 2", () -> grid.getAdapter().getItemCount() == 24);
+        assertEquals("中国通史", text(grid, 23, R.id.item_tv_mallGoods_title));
+        pullUp(grid);
+        waitToast("没有更多商品显示");
+        assertEquals(24, grid.getAdapter().getItemCount());
+    }
+
+    // ---- job 2: a good's page ----
+
+    @Test
+    public void aGoodsPageShowsTheGoodAndExchangeOpensTheOrder() throws Exception {
+        login("13800000002", "teach123");
+        GoodsDetailsActivity page = start(GoodsDetailsActivity.class,
+                new Intent().putExtra("name", "蓝牙耳机").putExtra("id", "15"));
+        waitUntil("details", () -> text(page, R.id.tv_goodsDetails_goodsPrice).equals("150.0"));
+        assertEquals("蓝牙耳机", text(page, R.id.tv_goodsDetails_goodsTitle));
+        assertEquals("市场价: ¥" + StandInServer.s(server.byId("goods", 15), "price"), text(page, R.id.tv_goodsDetails_goodsMarketPrice));
+        assertEquals("数码", text(page, R.id.tv_goodsDetails_goodsType));
+        assertEquals("已兑: 35", text(page, R.id.tv_goodsDetails_bugNum));
+        String html = shadowOf((WebView) page.findViewById(R.id.wv_goodsDetails)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("<p>蓝牙耳机，积分兑换商品。</p>"));
+        waitUntil("picture", () -> ((ImageView) page.findViewById(R.id.iv_goodsDetails_goodsPic)).getDrawable() != null);
+        RecyclerView recommend = (RecyclerView) page.findViewById(R.id.rv_goodsDetails_recommend);
+        waitUntil("recommended", () -> count(recommend) == 4);
+        assertEquals("电子词典", text(recommend, 0, R.id.item_tv_mallGoods_title));
+
+        click(page, R.id.tv_goodsDetails_add);
+        click(page, R.id.tv_goodsDetails_add);
+        click(page, R.id.tv_goodsDetails_subtract);
+        assertEquals("2", text(page, R.id.tv_goodsDetails_goodsNum));
+        click(page, R.id.tv_goodsDetails_bug);
+        Intent order = next(page);
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("15", order.getStringExtra("id"));
+        assertEquals("2", order.getStringExtra("num"));
+
+        click(row(recommend, 0).findViewById(R.id.item_llayout_mallGoods));
+        assertEquals("18", next(page).getStringExtra("id"));
+    }
+
+    // ---- job 3: confirm an exchange ----
+
+    @Test
+    public void confirmingWithAChosenAddressCreatesTheOrderAndTakesThePoints() throws Exception {
+        login("13800000002", "teach123");
+        ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "1").putExtra("num", "2"));
+        waitUntil("order", () -> text(confirm, R.id.tv_confirmOrder_goodsTitle).equals("中性笔套装"));
+        assertEquals("李明华 13800000002", text(confirm, R.id.tv_confirmOrder_nameAndTel));
+        assertEquals("广东省广州市天河区体育东路12号", text(confirm, R.id.tv_confirmOrder_address));
+        assertEquals("370.0积分", text(confirm, R.id.tv_confirmOrder_goodsPrice));
+        assertEquals("X2", text(confirm, R.id.tv_confirmOrder_goodsNum));
+        assertEquals("740.0", text(confirm, R.id.tv_confirmOrder_goodsTotalPrice));
+        assertEquals("740.0积分", text(confirm, R.id.tv_confirmOrder_payPrice));
+        assertEquals("(您共有1490.0积分)", text(confirm, R.id.tv_confirmOrder_haveMoney));
+
+        click(confirm, R.id.llayout_confirmOrder_choiceAddress);
+        ChoiceAddressActivity choice = startNext(confirm, ChoiceAddressActivity.class);
+        RecyclerView rows = (RecyclerView) choice.findViewById(R.id.rv_chiceAddress);
+        waitUntil("addresses", () -> count(rows) == 2);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.item_iv_choiceAddress).getVisibility());
+        click(choice, R.id.activity_moretext);
+        assertEquals(AddressManagerActivity.class.getName(), next(choice).getComponent().getClassName());
+        click(row(rows, 1).findViewById(R.id.item_llayout_choiceAddress));
+        assertTrue(choice.isFinishing());
+        assertEquals("浙江省杭州市西湖区文三路88号2单元", text(confirm, R.id.tv_confirmOrder_address));
+
+        type(confirm, R.id.et_confirmOrder_msg, "周末送货");
+        assertEquals("4/120", text(confirm, R.id.tv_num));
+        click(confirm, R.id.tv_commit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_confirm));
+        waitToast("兑换成功");
+        assertTrue(confirm.isFinishing());
+
+        JsonObject teacher = server.byId("users", 2);
+        assertEquals(750.0, StandInServer.d(teacher, "points"), 0);
+        List<JsonObject> log = server.where("pointsLog", "userId", 2);
+        JsonObject out = log.get(log.size() - 1);
+        assertEquals("兑换商品《中性笔套装》 740.0 0", StandInServer.s(out, "project") + " " + StandInServer.s(out, "integral") + " " + StandInServer.s(out, "isJuset"));
+        assertEquals(15, StandInServer.n(server.byId("goods", 1), "sales"));
+        JsonObject order = server.byId("orders", 4);
+        assertEquals("2 浙江省杭州市西湖区文三路88号2单元 周末送货 0", StandInServer.s(order, "num") + " "
+                + StandInServer.s(order, "address") + " " + StandInServer.s(order, "remark") + " " + StandInServer.s(order, "state"));
+    }
+
+    @Test
+    public void anExchangeIsRefusedWhenThePointsFallShortOrNoAddressIsSet() throws Exception {
+        login("13800000001", "study123");
+        ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "1").putExtra("num", "1"));
+        waitUntil("order", () -> text(confirm, R.id.tv_confirmOrder_haveMoney).equals("(您共有310.0积分)"));
+        click(confirm, R.id.tv_commit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pw_dialog_confirm));
+        waitToast("积分不足");
+        assertFalse(confirm.isFinishing());
+        assertEquals(310.0, StandInServer.d(server.byId("users", 1), "points"), 0);
+        assertEquals(3, server.table("orders").size());
+
+        server.remove("addresses", server.byId("addresses", 3));
+        ShadowDialog.reset();
+        ConfirmOrderActivity bare = start(ConfirmOrderActivity.class, new Intent().putExtra("id", "6").putExtra("num", "1"));
+        waitUntil("order", () -> text(bare, R.id.tv_confirmOrder_goodsTitle).equals("便利贴"));
+        assertEquals(View.VISIBLE, bare.findViewById(R.id.tv_confirmOrder_nullAddress).getVisibility());
+        assertEquals(View.GONE, bare.findViewById(R.id.llayout_confirmOrder_addressInfo).getVisibility());
+        click(bare, R.id.tv_commit);
+        waitToast("请先添加地址");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void choiceAddressFollowsTheAddressesOnReturn() throws Exception {
+        login("13800000001", "study123");
+        ActivityController<ChoiceAddressActivity> c = Robolectric.buildActivity(ChoiceAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoiceAddressActivity.class)).setup();
+        ChoiceAddressActivity choice = c.get();
+        RecyclerView rows = (RecyclerView) choice.findViewById(R.id.rv_chiceAddress);
+        View none = choice.findViewById(R.id.chiceAddress_iv);
+        waitUntil("address", () -> count(rows) == 1);
+
+        JsonObject address = server.byId("addresses", 3);
+        server.remove("addresses", address);
+        c.pause().stop().restart().start().resume();
+        waitUntil("no address", () -> none.getVisibility() == View.VISIBLE);
+        idleFor(100);
+        assertEquals(0, rows.getChildCount());
+
+        server.add("addresses", address);
+        c.pause().stop().restart().start().resume();
+        waitUntil("address back", () -> count(rows) == 1);
+        assertEquals(View.GONE, none.getVisibility());
+    }
+
+    // ---- job 4: my exchanges ----
+
+    @Test
+    public void myExchangesListTheOrdersAndOneOpensItsDetail() throws Exception {
+        login("13800000002", "teach123");
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.ly4);
+        click(main, R.id.llayout_mine_exchange);
+        GoodsConversionActivity list = startNext(main, GoodsConversionActivity.class);
+        RecyclerView all = orders(list, GoodAllFragment.class);
+        waitUntil("orders", () -> count(all) == 3);
+        assertEquals("20240301100001", text(all, 0, R.id.item_redemption_order));
+        assertEquals("待处理", text(all, 0, R.id.item_redemption_type));
+        assertEquals("中性笔套装", text(all, 0, R.id.item_redemption_name));
+        assertEquals("文具  单个积分:370.0  数量:2", text(all, 0, R.id.item_redemption_context));
+        assertEquals("740.0积分", text(all, 0, R.id.item_redemption_jifen));
+        assertEquals("点读笔", text(all, 2, R.id.item_redemption_name));
+
+        click(row(all, 0).findViewById(R.id.item_ll));
+        GoodsConversionDetailsActivity detail = startNext(list, GoodsConversionDetailsActivity.class);
+        waitUntil("detail", () -> text(detail, R.id.order_number).equals("20240301100001"));
+        assertEquals("未处理", text(detail, R.id.order_type));
+        assertEquals("2024-03-01 10:00", text(detail, R.id.order_buy_time));
+        assertEquals("李明华", text(detail, R.id.order_name));
+        assertEquals("13800000002", text(detail, R.id.order_phone));
+        assertEquals("广东省广州市天河区体育东路12号", text(detail, R.id.order_address));
+        assertEquals("请尽快发货", text(detail, R.id.order_context));
+        assertEquals("中性笔套装", text(detail, R.id.goods_name));
+        assertEquals("文具  单个积分:370.0  数量:2", text(detail, R.id.goods_context));
+        assertEquals("740.0积分", text(detail, R.id.goods_jifen));
+    }
+
+    @Test
+    public void pendingAndProcessedSplitTheOrdersTenAPage() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            server.add("orders", StandInServer.obj("serialNum", "2024040110000" + i, "userId", 2, "goodsId", 6, "num", 1,
+                    "points", 40.0, "total", 40.0, "state", 0, "time", "2024-04-01 10:0" + i, "consignee", "李明华",
+                    "phone", "13800000002", "address", "广东省广州市天河区体育东路12号", "remark", ""));
+        }
+        login("13800000002", "teach123");
+        GoodsConversionActivity list = start(GoodsConversionActivity.class, null);
+        RecyclerView all = orders(list, GoodAllFragment.class);
+        RecyclerView pending = orders(list, GoodsPendingFragment.class);
+        RecyclerView done = orders(list, GoodsConversionFragment.class);
+        waitUntil("first pages", () -> count(all) == 10 && count(pending) == 10 && count(done) == 2);
+        assertEquals("20240401100009", text(all, 0, R.id.item_redemption_order));
+        assertEquals("已处理", text(done, 0, R.id.item_redemption_type));
+        click(list, R.id.goods_pending);
+        pullUp(pending);
+        waitUntil("pending page 2", () -> pending.getAdapter().getItemCount() == 11);
+        assertEquals("20240301100001", text(pending, 10, R.id.item_redemption_order));
+    }
+
+    @Test
+    public void aStudentHasNoExchanges() throws Exception {
+        login("13800000001", "study123");
+        GoodsConversionActivity list = start(GoodsConversionActivity.class, null);
+        View none = tab(list, GoodAllFragment.class).findViewById(R.id.mine_no_order);
+        waitUntil("no orders", () -> none.getVisibility() == View.VISIBLE);
+        // the teacher's order is not the student's to open
+        GoodsConversionDetailsActivity other = start(GoodsConversionDetailsActivity.class, new Intent().putExtra("orderId", "1"));
+        waitToast("订单不存在");
+        assertEquals("", text(other, R.id.order_number));
+    }
+
+    // ---- helpers ----
+
+    /** The next screen the activity opened (the system's permission request is passed over). */
+    private static Intent next(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static <A extends Activity> A startNext(Activity from, Class<A> type) {
+        Intent next = next(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    private static RecyclerView grid(MallActivity mall, String type) {
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MallFragment && type.equals(((MallFragment) f).getType()) && f.getView() != null) {
+                return (RecyclerView) f.getView().findViewById(R.id.rv_mall_goods);
+            }
+        }
+        throw new AssertionError("no tab of type " + type);
+    }
+
+    private static View tab(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView orders(FragmentActivity a, Class<? extends Fragment> type) {
+        return (RecyclerView) tab(a, type).findViewById(R.id.recycleview);
+    }
+
+    /** The rows the list shows (its adapter's count once laid out). */
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null || rv.getChildCount() == 0 ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The text of a view in the row at that position, scrolled into view. */
+    private static String text(RecyclerView rv, int position, int id) {
+        View row = row(rv, position);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row at that position, scrolled into view (null while the list has none there). */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static View tabView(TabLayout tabs, int index) {
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
+    }
+
+    private static int arrow(MallActivity mall) {
+        return shadowOf(((ImageView) mall.findViewById(R.id.iv_mall_integral)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void search(MallActivity mall, String text) {
+        EditText field = (EditText) mall.findViewById(R.id.et_mall_search);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger pulling the list's refresh layout up from the end of the list. */
+    private static void pullUp(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = (View) rv.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        StringBuilder all = new StringBuilder();
+        collect(d.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private static void collect(View v, StringBuilder into) {
+        if (v instanceof TextView) {
+            into.append(((TextView) v).getText()).append('\n');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+}
