@@ -165,7 +165,7 @@ public class MallFragment extends Fragment {
                                     }
                                 }
                                 mbeanlist.addAll(mBean.Data.goodsList);
-                                // Empty list overall gives "no goods"; an empty page after page 1
+                                // Empty list overall empties the grid and gives "no goods"; an empty page after page 1
                                 // with items already shown gives "no more"; any other result
                                 // redraws the grid. For example, page 3 returning 0 items while 40
                                 // are shown gives "no more".
