@@ -12,6 +12,78 @@ import static standin.StandInServer.*;
 class HomeApi {
 
     static void register(StandInServer s) {
+        // pictureUrl relative, webPageUrl opened as it is
+        s.on("homePage/BannerList", r -> {
+            List<JsonObject> banners = new ArrayList<>();
+            for (JsonObject b : s.table("banners")) {
+                banners.add(obj("pictureUrl", s(b, "image"), "webPageUrl", s(b, "url")));
+            }
+            return ok("获取成功", obj("bannerList", banners));
+        });
+
+        // seven subjects and the "more" entry at index 7; schools and the newest courses by text and page
+        s.on("homePage/HomeList", r -> {
+            List<JsonObject> subjects = new ArrayList<>();
+            for (JsonObject o : s.table("subjects")) {
+                if (subjects.size() < 7) {
+                    subjects.add(subjectItem(o));
+                }
+            }
+            JsonObject more = s.state().getAsJsonObject("homeMore");
+            subjects.add(obj("subjectId", 0, "subjectName", s(more, "name"), "subjectImage", s(more, "image")));
+            List<JsonObject> schools = new ArrayList<>();
+            for (JsonObject o : s.table("schools")) {
+                if (has(s(o, "name"), r.p("searechStr"))) {
+                    schools.add(schoolItem(s, o));
+                }
+            }
+            List<JsonObject> newest = s.table("courses");
+            newest.sort((a, b) -> s(b, "createTime").compareTo(s(a, "createTime")));
+            List<JsonObject> courses = new ArrayList<>();
+            for (JsonObject c : newest) {
+                if (has(s(c, "title"), r.p("searechStr"))) {
+                    courses.add(courseItem(s, c, "videoId", s(c, "image")));
+                }
+            }
+            JsonObject u = r.user();
+            String mySchoolId = u == null || n(u, "schoolId") == 0 ? "" : s(u, "schoolId");
+            return ok("获取成功", obj("mySchoolId", mySchoolId, "subjectList", subjects,
+                    "schoolList", page(schools, r), "recommendList", page(courses, r)));
+        });
+
+        s.on("homePage/AllSubjectList", r -> {
+            List<JsonObject> subjects = new ArrayList<>();
+            for (JsonObject o : s.table("subjects")) {
+                subjects.add(subjectItem(o));
+            }
+            return ok("获取成功", obj("subjectList", subjects), subjects.size());
+        });
+
+        // a school's page: its pictures, and its courses by text (title or teacher) and page
+        s.on("homePage/mySchoolDetail", r -> {
+            JsonObject school = s.byId("schools", r.p("schoolId"));
+            if (school == null) {
+                throw new Refused("学校不存在");
+            }
+            List<JsonObject> images = new ArrayList<>();
+            for (JsonElement e : school.getAsJsonArray("images")) {
+                images.add(obj("imgaeUrl", e.getAsString()));
+            }
+            int isPlay = mayPlay(r.user()) ? 1 : 0;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : s.where("courses", "schoolId", n(school, "id"))) {
+                if (has(s(c, "title") + " " + s(s.byId("teachers", s(c, "teacherId")), "name"), r.p("searchStr"))) {
+                    JsonObject item = courseItem(s, c, "courseId", url(s(c, "image")));
+                    item.addProperty("isPlay", isPlay);
+                    found.add(item);
+                }
+            }
+            return ok("获取成功", obj("schooleLogo", s(school, "logo"), "schoolNmae", s(school, "name"),
+                    "schoolProvince", s.regionName(s(school, "provinceId")), "schoolCity", s.regionName(s(school, "cityId")),
+                    "schoolDistrict", s.regionName(s(school, "districtId")), "imageList", images,
+                    "courseList", page(found, r)), found.size());
+        });
+
         // the region tree of the pickers
         s.on("homePage/getAddressList", r -> {
             List<JsonObject> provinces = new ArrayList<>();
@@ -51,6 +123,38 @@ class HomeApi {
             }
         }
         return true;
+    }
+
+    /** Teachers, and users with a star card (levels 1 to 3) running today, may play whole videos. */
+    static boolean mayPlay(JsonObject u) {
+        if (u == null) {
+            return false;
+        }
+        if (s(u, "identity").equals("2") || s(u, "identity").equals("3")) {
+            return true;
+        }
+        String today = now().substring(0, 10);
+        for (JsonElement e : u.getAsJsonArray("cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (n(card, "level") <= 3 && s(card, "start").compareTo(today) <= 0 && s(card, "end").compareTo(today) >= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject subjectItem(JsonObject o) {
+        return obj("subjectId", n(o, "id"), "subjectName", s(o, "name"), "subjectImage", s(o, "image"));
+    }
+
+    /** A course of the home list (idKey videoId) or of a school's page (courseId). */
+    static JsonObject courseItem(StandInServer s, JsonObject c, String idKey, String image) {
+        return obj(idKey, n(c, "id"), "courseName", s(c, "title"), "originalIntegral", d(c, "price"),
+                "memberIntegral", d(c, "vipPrice"), "continuousIntegral", d(c, "playPrice"),
+                "teacherName", s(s.byId("teachers", s(c, "teacherId")), "name"),
+                "grade", s(s.byId("grades", s(c, "gradeId")), "name"),
+                "subject", s(s.byId("subjects", s(c, "subjectId")), "name"),
+                "timer", s(c, "createTime").substring(0, 10), "courseImage", image);
     }
 
     static JsonObject schoolItem(StandInServer s, JsonObject o) {
