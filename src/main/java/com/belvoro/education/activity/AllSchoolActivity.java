@@ -120,6 +120,7 @@ public class AllSchoolActivity extends BaseActivity {
                 // the stored region together.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchContent = "" + et_search_content.getText().toString();
+                    page = 1;
                     initData(searchContent, "", "", "");
                     isSoso = true;
                 }
@@ -270,6 +271,7 @@ public class AllSchoolActivity extends BaseActivity {
                     ProvinceId = "" + options1Items.get(options1).getProvinceId();
                     CityId = "" + options2Items.get(options1).get(option2).getCityId();
                     DistrictId = "" + options3Items.get(options1).get(option2).get(options3).getDistrictId();
+                    page = 1;
                     initData("", ProvinceId, CityId, DistrictId);
                 }
             })
