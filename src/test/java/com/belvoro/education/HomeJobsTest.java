@@ -1,0 +1,402 @@
+package com.belvoro.education;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.belvoro.education.activity.AllSchoolActivity;
+import com.belvoro.education.activity.AllSubjectActivity;
+import com.belvoro.education.activity.LoginActivity;
+import com.belvoro.education.activity.MainActivity;
+import com.belvoro.education.activity.MySchoolActivity;
+import com.belvoro.education.activity.SubjectDetailActivity;
+import com.belvoro.education.activity.home.MallActivity;
+import com.belvoro.education.fragment.ClassRoomFragment;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab, all subjects, all schools and a school's page, run as a user runs them.
+ */
+public class HomeJobsTest extends AppTestBase {
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void closeMain() {
+        // the main screen subscribes to EventBus; a later test's events must not reach it
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    // ---- 1. the home tab ----
+
+    @Test
+    public void homeFillsAndItsBannerTurnsAndOpensItsPage() throws Exception {
+        MainActivity a = home();
+        RecyclerView grid = a.findViewById(R.id.homeClassifyRv);
+        assertEquals("语文", rowText(grid, 0, R.id.classifyName));
+        assertEquals("更多", rowText(grid, 7, R.id.classifyName));
+        RecyclerView schools = a.findViewById(R.id.home_all_school_rv);
+        assertEquals(10, schools.getAdapter().getItemCount());
+        assertEquals("天河实验中学", rowText(schools, 0, R.id.schoolName));
+        assertEquals("天河区", rowText(schools, 0, R.id.schoolPositionCounty));
+        RecyclerView courses = a.findViewById(R.id.home_all_class_rv);
+        assertEquals(10, courses.getAdapter().getItemCount());
+        assertEquals("丝绸之路", rowText(courses, 0, R.id.courseName));
+        assertEquals("赵婷", rowText(courses, 0, R.id.teacherName));
+        assertEquals("七年级 · 历史", rowText(courses, 0, R.id.courseNameTv));
+        assertEquals("24.0积分", rowText(courses, 1, R.id.allCoursePrice));
+
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        waitUntil("banner", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(1, pager.getCurrentItem());
+        click(pageView(pager));
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://www.edu-site.example/news/2.html", web.getDataString());
+    }
+
+    @Test
+    public void aSubjectOpensTheClassroomTabOnIt() throws Exception {
+        MainActivity a = home();
+        click(row(a.findViewById(R.id.homeClassifyRv), 1));
+        assertEquals("2", classroomSubject(a));
+    }
+
+    @Test
+    public void moreSubjectsListsAllAndItsPickOpensTheClassroomTabOnIt() throws Exception {
+        MainActivity a = home();
+        click(row(a.findViewById(R.id.homeClassifyRv), 7));
+        Intent more = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(AllSubjectActivity.class.getName(), more.getComponent().getClassName());
+
+        AllSubjectActivity all = start(AllSubjectActivity.class, more);
+        RecyclerView grid = all.findViewById(R.id.allSubjectRv);
+        waitUntil("all subjects", () -> grid.getAdapter().getItemCount() == 9);
+        assertEquals("政治", rowText(grid, 8, R.id.classifyName));
+        click(row(grid, 8));
+        assertTrue(all.isFinishing());
+        assertEquals(22, shadowOf(all).getResultCode());
+        assertEquals("9", shadowOf(all).getResultIntent().getStringExtra("subjectId"));
+
+        shadowOf(a).receiveResult(more, 22, shadowOf(all).getResultIntent());
+        assertEquals("9", classroomSubject(a));
+    }
+
+    @Test
+    public void theSearchBoxOpensTheClassroomTab() throws Exception {
+        MainActivity a = home();
+        click(a, R.id.homeSearchTv);
+        assertEquals("", classroomSubject(a));
+    }
+
+    @Test
+    public void aSchoolACourseAndMoreSchoolsOpenTheirScreens() throws Exception {
+        MainActivity a = home();
+        click(row(a.findViewById(R.id.home_all_school_rv), 1).findViewById(R.id.item_school_ll));
+        Intent school = shadowOf(a).getNextStartedActivity();
+        assertEquals(MySchoolActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("2", school.getStringExtra("schoolId"));
+
+        click(row(a.findViewById(R.id.home_all_class_rv), 1));
+        Intent course = shadowOf(a).getNextStartedActivity();
+        assertEquals(SubjectDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("14", course.getStringExtra("classId"));
+
+        click(a, R.id.loadMoreSchoolTv);
+        assertEquals(AllSchoolActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mySchoolAndWorkshopAskALoggedOutUserToLogIn() throws Exception {
+        MainActivity a = home();
+        for (int id : new int[]{R.id.mySchoolIv, R.id.workShopIv}) {
+            click(a, id);
+            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void mySchoolAndWorkshopRefuseAPlainRegisteredUser() throws Exception {
+        String phone = "13900000009";
+        post("loginRegister/getCode", "telPhone", phone, "type", "1");
+        post("loginRegister/register", "phoneNumber", phone, "validateCode", server.smsCode(phone),
+                "passWord", "plain123", "type", "1", "invitationCode", "");
+        login(phone, "plain123");
+        MainActivity a = home();
+        for (int id : new int[]{R.id.mySchoolIv, R.id.workShopIv}) {
+            click(a, id);
+            Dialog refusal = ShadowDialog.getLatestDialog();
+            assertTrue(refusal.isShowing());
+            assertTrue(StartApp.texts(refusal.getWindow().getDecorView()).contains("您不是教师用户\n无法查看此模块"));
+            assertNull(shadowOf(a).getNextStartedActivity());
+            refusal.dismiss();
+        }
+    }
+
+    @Test
+    public void aStudentOpensTheirSchoolButNotTheWorkshop() throws Exception {
+        login("13800000001", "study123");
+        MainActivity a = home();
+        click(a, R.id.mySchoolIv);
+        Intent school = shadowOf(a).getNextStartedActivity();
+        assertEquals(MySchoolActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("1", school.getStringExtra("schoolId"));
+        click(a, R.id.workShopIv);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTeacherOpensTheirSchoolAndTheMall() throws Exception {
+        login("13800000002", "teach123");
+        MainActivity a = home();
+        click(a, R.id.mySchoolIv);
+        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("schoolId"));
+        click(a, R.id.workShopIv);
+        assertEquals(MallActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- 3. all schools ----
+
+    @Test
+    public void allSchoolsLoadsTenAPageAndASchoolOpensItsPage() throws Exception {
+        AllSchoolActivity a = allSchools();
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        assertEquals("天河实验中学", rowText(list, 0, R.id.schoolName));
+        pullUp(a);
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        assertEquals("吴中木渎中学", rowText(list, 11, R.id.schoolName));
+        click(row(list, 11).findViewById(R.id.item_school_ll));
+        assertEquals("12", shadowOf(a).getNextStartedActivity().getStringExtra("schoolId"));
+    }
+
+    @Test
+    public void aSearchAfterLoadMoreStartsAgainFromPageOne() throws Exception {
+        AllSchoolActivity a = allSchools();
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        pullUp(a);
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        type(a, R.id.et_search_content, "中学");
+        ((TextView) a.findViewById(R.id.et_search_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("search", () -> list.getAdapter().getItemCount() == 10);
+        assertEquals("天河实验中学", rowText(list, 0, R.id.schoolName));
+        assertEquals("福田明德中学", rowText(list, 2, R.id.schoolName));
+        pullUp(a);
+        waitUntil("search page 2", () -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void theRegionPickFiltersByDistrictAndStartsAgainFromPageOne() throws Exception {
+        AllSchoolActivity a = allSchools();
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        pullUp(a);
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        click(a, R.id.all_school_SearchTv);
+        pickRegion(1, 1, 1);
+        waitUntil("region", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("鄞州江东中学", rowText(list, 0, R.id.schoolName));
+        assertEquals("宁波市", rowText(list, 0, R.id.schoolPositionCity));
+    }
+
+    // ---- 4. a school's page ----
+
+    @Test
+    public void aSchoolsPageShowsItsCoursesAndSearchesThem() throws Exception {
+        MySchoolActivity a = start(MySchoolActivity.class, new Intent().putExtra("schoolId", "1"));
+        RecyclerView courses = a.findViewById(R.id.allCourseRv);
+        waitUntil("school page", () -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 6);
+        assertEquals("天河实验中学", text(a, R.id.schoolName));
+        assertEquals("广东省", text(a, R.id.schoolPositionProvince));
+        assertEquals("广州市", text(a, R.id.schoolPositionCity));
+        assertEquals("天河区", text(a, R.id.schoolPositionCounty));
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_my_school)).getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        type(a, R.id.mySchoolSearchEt, "方程");
+        click(a, R.id.mySchoolSearchTv);
+        waitUntil("search", () -> courses.getAdapter().getItemCount() == 1);
+        assertEquals("一元一次方程", rowText(courses, 0, R.id.courseName));
+        click(row(courses, 0));
+        Intent course = shadowOf(a).getNextStartedActivity();
+        assertEquals(SubjectDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("2", course.getStringExtra("classId"));
+        assertEquals("0", course.getStringExtra("isContrast"));
+    }
+
+    @Test
+    public void aSchoolsPageChecksItsSearchTextAndUnknownSchools() throws Exception {
+        MySchoolActivity a = start(MySchoolActivity.class, new Intent().putExtra("schoolId", "1"));
+        waitUntil("school page", () -> "天河实验中学".equals(text(a, R.id.schoolName)));
+        click(a, R.id.mySchoolSearchTv);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        start(MySchoolActivity.class, new Intent().putExtra("schoolId", "99"));
+        waitToast("学校不存在");
+    }
+
+    @Test
+    public void onlyStarMembersAndTeachersPlayWholeVideos() throws Exception {
+        MySchoolActivity guest = schoolPage();
+        click(row(guest.findViewById(R.id.allCourseRv), 1).findViewById(R.id.allPlayBtn));
+        assertEquals("只有星级会员和教师可查看大视频", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(guest).getNextStartedActivity());
+
+        login("13800000001", "study123");
+        MySchoolActivity member = schoolPage();
+        click(row(member.findViewById(R.id.allCourseRv), 1).findViewById(R.id.allPlayBtn));
+        Intent course = shadowOf(member).getNextStartedActivity();
+        assertEquals("2", course.getStringExtra("classId"));
+        assertEquals("1", course.getStringExtra("isContrast"));
+    }
+
+    // ---- helpers ----
+
+    private MainActivity home() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clearNextStartedActivities();
+        RecyclerView courses = main.get().findViewById(R.id.home_all_class_rv);
+        waitUntil("home list", () -> courses.getAdapter().getItemCount() > 0 && row(courses, 0) != null);
+        return main.get();
+    }
+
+    private AllSchoolActivity allSchools() throws Exception {
+        AllSchoolActivity a = start(AllSchoolActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        waitUntil("schools", () -> list.getAdapter().getItemCount() == 10);
+        return a;
+    }
+
+    private MySchoolActivity schoolPage() throws Exception {
+        MySchoolActivity a = start(MySchoolActivity.class, new Intent().putExtra("schoolId", "1"));
+        RecyclerView courses = a.findViewById(R.id.allCourseRv);
+        waitUntil("school page", () -> courses.getAdapter() != null && row(courses, 1) != null);
+        return a;
+    }
+
+    /** The subject the classroom tab was opened on, once it shows. */
+    private static String classroomSubject(MainActivity a) throws Exception {
+        List<Fragment> shown = new ArrayList<>();
+        waitUntil("classroom tab", () -> {
+            shown.clear();
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ClassRoomFragment && !f.isHidden() && f.getArguments() != null) {
+                    shown.add(f);
+                }
+            }
+            return shown.size() == 1;
+        });
+        return shown.get(0).getArguments().getString("classId");
+    }
+
+    /** The row's view at that position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static View pageView(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getWidth() > 0 && page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** A finger drag upwards over the refresh layout, the list being at its end. */
+    private static void pullUp(Activity a) {
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        row(list, list.getAdapter().getItemCount() - 1);
+        View layout = a.findViewById(R.id.AllSchool_refresh);
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 0.8f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the region picker's three wheels, then taps 确定. */
+    private static void pickRegion(int province, int city, int district) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        collect(picker, views);
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            }
+        }
+        wheels.get(0).setValue(province);
+        wheels.get(1).setValue(city);
+        wheels.get(2).setValue(district);
+        for (View v : views) {
+            if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
+                click(v);
+            }
+        }
+    }
+
+    private static void collect(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Posts a form to the stand-in server, as another device would. */
+    private static void post(String path, String... fields) throws Exception {
+        FormEncodingBuilder form = new FormEncodingBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/" + path).post(form.build()).build())
+                .execute().body().string();
+    }
+}
