@@ -332,10 +332,11 @@ public class MainActivity extends BaseActivity {
         if (fragment4.isAdded()) {
             fragment4.refreshHeadImg();
         }
-        // After a logout event the bar returns to the home tab. Otherwise the last shown tab is
+        // After a logout event the bar returns to the home tab once. Otherwise the last shown tab is
         // highlighted again, which undoes the cleared state left by OnClick paths that open
         // another activity.
         if (isout) {
+            isout = false;
             setBottmImgs(0);
         } else {
             setBottmImgs(prePosition);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvoro.education.R;
@@ -25,15 +24,7 @@ public class ActionAialog {
         final View layout = LayoutInflater.from(context).inflate(R.layout.pw_dialog_back, null);
         TextView tvBack = (TextView) layout.findViewById(R.id.pw_dialog_cancel);
         TextView tvOk = (TextView) layout.findViewById(R.id.pw_dialog_confirm);
-        // pw_dialog_back ids only its two buttons; the message is the last text of the root,
-        // below the title.
-        ViewGroup root = (ViewGroup) layout;
-        TextView tvMsg = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof TextView) {
-                tvMsg = (TextView) root.getChildAt(i);
-            }
-        }
+        TextView tvMsg = (TextView) layout.findViewById(R.id.pw_dialog_msg);
         tvMsg.setText(message);
         tvOk.setText(confirmText);
         if (!showCancel) {
