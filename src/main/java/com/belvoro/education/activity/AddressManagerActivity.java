@@ -131,8 +131,8 @@ public class AddressManagerActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads when returning from the add or edit screens, keeping whatever page value is
-        // current.
+        // Reloads from the first page when returning from the add or edit screens.
+        page = 1;
         getUserAddress();
     }
 

@@ -144,7 +144,7 @@ public class CourseActivity extends BaseActivity {
                         courseBean = new Gson().fromJson(response, CourseBean.class);
 
                         if (courseBean.getResultCode() == 0) {
-                            if (courseBean.getData().size() == 0) {
+                            if (courseBean.getData().size() == 0 && list.isEmpty()) {
                                 itemCourseNullData.setVisibility(View.VISIBLE);
                                 rvCourse.setVisibility(View.GONE);
                             } else {

@@ -83,7 +83,7 @@ public class IntegralAccountActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusUtils callBack){
         if (callBack.getType().equals("5")){
-            initDate();//在这里实现刷新积分账号
+            //转赠后回到本页时由onRestart刷新积分账号
         }
     }
 
