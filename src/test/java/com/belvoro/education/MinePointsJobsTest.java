@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belvoro.education.activity.mine.IntegralAccountActivity;
 import com.belvoro.education.activity.mine.IntegralExamplesoOfActivity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -47,6 +49,11 @@ public class MinePointsJobsTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Lets the app's clock run on, for what the code posts with a delay. */
+    static void passTime(long ms) {
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     static int rows(Activity a, int listId) {
         return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
     }
@@ -58,7 +65,7 @@ public class MinePointsJobsTest extends AppTestBase {
         waitUntil("ledger", () -> rows(a, R.id.integral_list) == 5);
         assertEquals("310.0", text(a, R.id.integral_member));
         List<String> texts = shown(a);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("活动报名《数学思维挑战赛》", "-10.0", "2024-09-05 19:00")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("活动报名《数学思维挑战赛》", "-10.0", "2024-09-05 19:00")));
     }
 
     @Test
@@ -111,7 +118,7 @@ public class MinePointsJobsTest extends AppTestBase {
         c.pause();
         IntegralExamplesoOfActivity t = start(IntegralExamplesoOfActivity.class, shadowOf(a).getNextStartedActivity());
         c.stop();
-        waitUntil("balance", () -> "当前积分310.0".equals(String.valueOf(((android.widget.TextView) t.findViewById(R.id.exampleso_of_integral)).getHint())));
+        waitUntil("balance", () -> "当前积分310.0".equals(String.valueOf(((TextView) t.findViewById(R.id.exampleso_of_integral)).getHint())));
         type(t, R.id.exampleso_of_phone, "13800000002");
         type(t, R.id.exampleso_of_integral, "100");
         click(t, R.id.exampleso_of_ok);
@@ -122,20 +129,20 @@ public class MinePointsJobsTest extends AppTestBase {
         idleFor(500);
         assertEquals(6, rows(a, R.id.integral_list));
         assertEquals("210.0", text(a, R.id.integral_member));
-        assertTrue(shown(a).containsAll(java.util.Arrays.asList("转赠给13800000002", "-100.0")));
+        assertTrue(shown(a).containsAll(Arrays.asList("转赠给13800000002", "-100.0")));
 
         login("13800000002", "teach123");
         IntegralAccountActivity teacher = start(IntegralAccountActivity.class, null);
         waitUntil("teacher ledger", () -> rows(teacher, R.id.integral_list) == 5);
         assertEquals("1590.0", text(teacher, R.id.integral_member));
-        assertTrue(shown(teacher).containsAll(java.util.Arrays.asList("收到13800000001的转赠", "+100.0")));
+        assertTrue(shown(teacher).containsAll(Arrays.asList("收到13800000001的转赠", "+100.0")));
     }
 
     @Test
     public void transferRefusals() throws Exception {
         login("13800000001", "study123");
         IntegralExamplesoOfActivity t = start(IntegralExamplesoOfActivity.class, null);
-        waitUntil("balance", () -> String.valueOf(((android.widget.TextView) t.findViewById(R.id.exampleso_of_integral)).getHint()).equals("当前积分310.0"));
+        waitUntil("balance", () -> String.valueOf(((TextView) t.findViewById(R.id.exampleso_of_integral)).getHint()).equals("当前积分310.0"));
         String[][] steps = {
                 {"", "", "请输入转赠手机号"},
                 {"123", "", "请填写正确手机号"},
@@ -195,6 +202,6 @@ public class MinePointsJobsTest extends AppTestBase {
     }
 
     static void type(View v, String s) {
-        ((android.widget.TextView) v).setText(s);
+        ((TextView) v).setText(s);
     }
 }
