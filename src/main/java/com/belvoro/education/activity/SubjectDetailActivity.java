@@ -661,7 +661,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
                 break;
             case R.id.activity_moretext:
                 if (courseDetailBean.getData().getIsDownload() != 1) {//不可以下载
-                    if (starNum == 3) {//3星会员
+                    if (starNum == 3 || teacherGrade >= 2) {//3星会员或2星教师
                         UpFile file = new UpFile(SubjectDetailActivity.this, "http://www.course-server.example" + courseDetailBean.getData().getFileUrl());
                         file.openDailog();
                     } else {

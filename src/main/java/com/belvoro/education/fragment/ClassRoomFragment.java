@@ -192,9 +192,10 @@ public class ClassRoomFragment extends Fragment {
                     if (!classroomEt.getText().toString().trim().equals("")) {
                         // 影藏键盘
                         UtilBox.hintKeyboard(getActivity());
-                        // A search always asks for page 1, which makes the callback clear the
+                        // A search starts again at page 1, which makes the callback clear the
                         // current list first. The text is sent untrimmed.
-                        initDate(classroomEt.getText().toString(), "", 1);
+                        page = 1;
+                        initDate(classroomEt.getText().toString(), "", page);
                     } else {
                         Toast.makeText(getActivity(), "请输入搜索的内容", Toast.LENGTH_SHORT).show();
                     }
@@ -351,13 +352,13 @@ public class ClassRoomFragment extends Fragment {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 page = 1;
                 bean = null;
-                initDate("", classidstr, page);
+                initDate(classroomEt.getText().toString(), classidstr, page);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 page = page + 1;
-                initDate("", classidstr, page);
+                initDate(classroomEt.getText().toString(), classidstr, page);
             }
         });
     }
@@ -694,8 +695,8 @@ public class ClassRoomFragment extends Fragment {
         classitype = message.getType();
         Log.e("getbus", "getbus1" + classidstr + "  " + classitype);
         if (classitype.equals("233")){
-            // This reload asks for page 1 without changing the page field. A later load-more
-            // continues from the page field's current value.
+            // This reload starts again at page 1, so a later load-more asks for page 2.
+            page = 1;
             initDate("", "", 1);
         }
     }

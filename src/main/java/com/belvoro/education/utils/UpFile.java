@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,8 +82,14 @@ public class UpFile {
                     if(!file.exists()){
                         file.mkdirs();
                     }
-                    file = new File(file, upUrl);
-                    if (!file.exists()){
+                    file = new File(file, upUrl.substring(upUrl.lastIndexOf("/") + 1));
+                    FileOutputStream fos = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    for (int n; (n = is.read(buf)) > 0; ) {
+                        fos.write(buf, 0, n);
+                    }
+                    fos.close();
+                    if (file.exists()){
                         mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
                         pd.dismiss();
                     }

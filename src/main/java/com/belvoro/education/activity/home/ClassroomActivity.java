@@ -65,6 +65,8 @@ public class ClassroomActivity extends BaseActivity {
     TwinklingRefreshLayout adminterRefresh;
 
     int page = 1;
+    // the last search, kept for load-more; refresh clears it
+    String title = "";
     @BindView(R.id.subject_rv)
     RecyclerView subjectRv;
     @BindView(R.id.grade_rv)
@@ -109,6 +111,8 @@ public class ClassroomActivity extends BaseActivity {
                         // Read the search text before the field is cleared
                         String content = classroomEt.getText().toString();
                         classroomEt.setText("");
+                        page = 1;
+                        title = content;
                         initDate(content);
                     }else{
                         Toast.makeText(mContext,"请输入搜索的内容",Toast.LENGTH_SHORT).show();
@@ -124,11 +128,11 @@ public class ClassroomActivity extends BaseActivity {
         initDate("");
     }
     /**
-     * Builds a fresh list and adapter from the latest response on every call; bean must already
-     * hold that response, which the success branch of initDate guarantees.
+     * Page 1 starts a fresh list, later pages are appended; bean must already hold the response,
+     * which the success branch of initDate guarantees.
      */
     public void init(){
-        homelist=new ArrayList<>();
+        if (page == 1) homelist=new ArrayList<>();
             for (int i=0;i<bean.getData().size();i++){
                 homelist.add(bean.getData().get(i));
             }
@@ -150,14 +154,15 @@ public class ClassroomActivity extends BaseActivity {
                 // Pull-to-refresh starts again from the first page.
                 page = 1;
                 bean=null;
+                title = "";
                 initDate("");
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Load-more asks for the next page with an empty title.
+                // Load-more asks for the next page of the last search.
                 page++;
-                initDate("");
+                initDate(title);
             }
         });
 
