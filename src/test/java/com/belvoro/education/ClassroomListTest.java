@@ -83,12 +83,19 @@ public class ClassroomListTest extends AppTestBase {
 
         search(m, "函数");
         waitRows(list, 10);
+        click(m, R.id.drawers_ok);
+        idleFor(300);
         pull(refresh, list, -1);
         waitRows(list, 13);
+        assertAllHave(list, "函数");
         pull(refresh, list, 1);
         waitRows(list, 10);
+        assertAllHave(list, "函数");
+    }
+
+    private static void assertAllHave(RecyclerView list, String text) {
         for (String t : titles(list)) {
-            assertTrue(t, t.contains("函数"));
+            assertTrue(t, t.contains(text));
         }
     }
 
@@ -138,7 +145,7 @@ public class ClassroomListTest extends AppTestBase {
     public void homeSubjectOpensTheTabOnThatSubject() throws Exception {
         MainActivity m = startMain();
         EventBus.getDefault().post(new EventBusUtils("4", "2"));
-        waitUntil("physics", () -> m.findViewById(R.id.classroom_list) != null);
+        waitUntil("the classroom tab", () -> m.findViewById(R.id.classroom_list) != null);
         RecyclerView list = m.findViewById(R.id.classroom_list);
         waitRows(list, 3);
         assertEquals(Arrays.asList("匀变速直线运动", "欧姆定律", "牛顿第一定律"), titles(list));

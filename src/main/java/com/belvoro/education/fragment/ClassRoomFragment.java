@@ -679,7 +679,7 @@ public class ClassRoomFragment extends Fragment {
             case R.id.drawers_ok:
                 // 新的筛选条件从第一页开始加载
                 page = 1;
-                initDate("", classidstr, page);
+                initDate(classroomEt.getText().toString(), classidstr, page);
                 classroomDrawer.closeDrawer(Gravity.RIGHT);
                 break;
         }
@@ -697,7 +697,7 @@ public class ClassRoomFragment extends Fragment {
         if (classitype.equals("233")){
             // This reload starts again at page 1, so a later load-more asks for page 2.
             page = 1;
-            initDate("", "", 1);
+            initDate(classroomEt.getText().toString(), "", 1);
         }
     }
 
