@@ -106,6 +106,7 @@ public class MallJobsTest extends AppTestBase {
         assertEquals(R.mipmap.btn_sanjiao_nor, arrow(mall));
         click(tabView(tabs, 2));
         assertEquals(R.mipmap.btn_sanjiao_down, arrow(mall));
+        waitUntil("points falling shown again", () -> "跳绳".equals(text(grid(mall, "3"), 0, R.id.item_tv_mallGoods_title)));
         click(tabView(tabs, 2));
         waitUntil("points rising again", () -> "便利贴".equals(text(grid(mall, "2"), 0, R.id.item_tv_mallGoods_title)));
         assertEquals(R.mipmap.btn_sanjiao_top, arrow(mall));

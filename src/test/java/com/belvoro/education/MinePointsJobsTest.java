@@ -55,7 +55,8 @@ public class MinePointsJobsTest extends AppTestBase {
     }
 
     static int rows(Activity a, int listId) {
-        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+        RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     @Test
