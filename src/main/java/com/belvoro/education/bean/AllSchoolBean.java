@@ -1,5 +1,7 @@
 package com.belvoro.education.bean;
 
+import com.belvoro.education.bean.home.HomeListBean;
+
 import java.util.List;
 
 /**
@@ -56,62 +58,7 @@ public class AllSchoolBean {
             this.schoolList = schoolList;
         }
 
-        public static class SchoolListBean {
-
-            private int schoolId;
-            private String schoolName;
-            private String schoolHeadImage;
-            private String schoolProvince;
-            private String schoolCity;
-            private String schoolDistrict;
-
-            public int getSchoolId() {
-                return schoolId;
-            }
-
-            public void setSchoolId(int schoolId) {
-                this.schoolId = schoolId;
-            }
-
-            public String getSchoolName() {
-                return schoolName;
-            }
-
-            public void setSchoolName(String schoolName) {
-                this.schoolName = schoolName;
-            }
-
-            public String getSchoolHeadImage() {
-                return schoolHeadImage;
-            }
-
-            public void setSchoolHeadImage(String schoolHeadImage) {
-                this.schoolHeadImage = schoolHeadImage;
-            }
-
-            public String getSchoolProvince() {
-                return schoolProvince;
-            }
-
-            public void setSchoolProvince(String schoolProvince) {
-                this.schoolProvince = schoolProvince;
-            }
-
-            public String getSchoolCity() {
-                return schoolCity;
-            }
-
-            public void setSchoolCity(String schoolCity) {
-                this.schoolCity = schoolCity;
-            }
-
-            public String getSchoolDistrict() {
-                return schoolDistrict;
-            }
-
-            public void setSchoolDistrict(String schoolDistrict) {
-                this.schoolDistrict = schoolDistrict;
-            }
+        public static class SchoolListBean extends HomeListBean.DataBean.SchoolListBean {
         }
     }
 }
