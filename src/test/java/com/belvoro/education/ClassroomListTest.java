@@ -179,8 +179,9 @@ public class ClassroomListTest extends AppTestBase {
 
     // a MainActivity left alive would take later tests' EventBus posts
     @After
-    public void destroyMain() {
+    public void destroyMain() throws InterruptedException {
         if (main != null) {
+            idleFor(300); // answers still on their way land before the views go
             main.pause().stop().destroy();
         }
     }

@@ -51,9 +51,10 @@ public class HomeJobsTest extends AppTestBase {
     private ActivityController<MainActivity> main;
 
     @After
-    public void closeMain() {
+    public void closeMain() throws InterruptedException {
         // the main screen subscribes to EventBus; a later test's events must not reach it
         if (main != null) {
+            idleFor(300); // answers still on their way land before the views go
             main.pause().stop().destroy();
         }
         EventBus.getDefault().removeAllStickyEvents();
