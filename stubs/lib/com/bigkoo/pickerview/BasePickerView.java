@@ -26,11 +26,11 @@ abstract class BasePickerView {
         int layoutRes;
         CustomListener customListener;
         int bgColor = Color.WHITE;
-        int textColorCenter = 0xFF2A2A2A;
-        int dividerColor = 0xFFD5D5D5;
-        int subCalSize = 17;
-        int submitColor = 0xFF057DFF;
-        int cancelColor = 0xFF057DFF;
+        int textColorCenter = 0xFF333333;
+        int dividerColor = 0xFFE0E0E0;
+        int subCalSize;
+        int submitColor;
+        int cancelColor;
     }
 
     private final Context context;

@@ -33,15 +33,10 @@ public class TimePickerView extends BasePickerView {
     private TimePickerView(Builder builder) {
         super(builder.context, builder.settings);
         listener = builder.listener;
-        start = builder.startDate != null ? builder.startDate : new GregorianCalendar(1900, 0, 1);
-        end = builder.endDate != null ? builder.endDate : new GregorianCalendar(2100, 11, 31);
+        start = builder.startDate;
+        end = builder.endDate;
         label = builder.label;
-        time = (Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone();
-        if (time.before(start)) {
-            time.setTimeInMillis(start.getTimeInMillis());
-        } else if (time.after(end)) {
-            time.setTimeInMillis(end.getTimeInMillis());
-        }
+        time = builder.date;
         year = time.get(Calendar.YEAR);
         month = time.get(Calendar.MONTH);
         day = time.get(Calendar.DAY_OF_MONTH);
@@ -113,8 +108,8 @@ public class TimePickerView extends BasePickerView {
         private Calendar date;
         private Calendar startDate;
         private Calendar endDate;
-        private boolean[] type = {true, true, true, false, false, false};
-        private String[] label = {"", "", "", "", "", ""};
+        private boolean[] type;
+        private String[] label;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
