@@ -172,7 +172,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     /**
-     * The user identity comes from shared preferences, and type is always "1" here.
+     * The user identity comes from shared preferences; type "1" adds unless putEditParams overrides it.
      */
     private void addNewAddress(String UserName, String UserTelephone,
                                String UserProvinceId, String UserCityId,

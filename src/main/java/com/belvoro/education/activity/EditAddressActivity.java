@@ -28,8 +28,9 @@ public class EditAddressActivity extends AddAddressActivity {
     }
 
     /**
-     * type "2" is an edit of addressId. The list carries no region ids, so provinceId, cityId
-     * and areaId stay "" unless the region is picked again; the server then keeps the old one.
+     * type "2" is an edit of addressId. The list carries no region ids, so an edit sends empty
+     * provinceId, cityId and areaId unless the region is picked again; the stand-in server then
+     * keeps the stored region.
      */
     @Override
     void putEditParams(HashMap<String, String> map) {
