@@ -3,8 +3,6 @@ package com.belvoro.education.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -17,8 +15,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * 文件上传(multipart)和下载，结果回到主线程
@@ -26,7 +22,6 @@ import java.lang.reflect.Type;
 public class OkHttpClientManager {
     private static OkHttpClient mOkHttpClient = new OkHttpClient();
     private static Handler mDelivery = new Handler(Looper.getMainLooper());
-    private static Gson mGson = new Gson();
 
     /**
      * 上传文件：file 放在表单字段 fileKey 下，再加上 params
@@ -118,27 +113,11 @@ public class OkHttpClientManager {
         });
     }
 
-    /**
-     * The body goes to onResponse as is when T is String, else converted with Gson; a body
-     * that does not convert goes to jsonError.
-     */
-    private static <T> void sendResultCallback(final String body, final ResultCallback<T> callback) {
+    private static void sendResultCallback(final String body, final ResultCallback<String> callback) {
         mDelivery.post(new Runnable() {
             @Override
-            @SuppressWarnings("unchecked")
             public void run() {
-                if (callback.mType == String.class) {
-                    callback.onResponse((T) body);
-                    return;
-                }
-                T result;
-                try {
-                    result = mGson.fromJson(body, callback.mType);
-                } catch (JsonParseException e) {
-                    callback.jsonError();
-                    return;
-                }
-                callback.onResponse(result);
+                callback.onResponse(body);
             }
         });
     }
@@ -154,19 +133,11 @@ public class OkHttpClientManager {
     }
 
     public static abstract class ResultCallback<T> {
-        Type mType;
-
-        public ResultCallback() {
-            Type superclass = getClass().getGenericSuperclass();
-            // A raw callback (new ResultCallback() {...}) gets the body as a String.
-            mType = superclass instanceof ParameterizedType
-                    ? ((ParameterizedType) superclass).getActualTypeArguments()[0] : String.class;
-        }
-
         public abstract void onError(Request request, Exception e);
 
         public abstract void onResponse(T response);
 
+        // The callers override it; nothing here calls it.
         public abstract void jsonError();
     }
 }

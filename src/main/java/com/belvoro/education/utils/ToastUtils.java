@@ -6,7 +6,8 @@ import android.widget.Toast;
 public class ToastUtils {
 
     /**
-     * Fragments pass getActivity() from network callbacks, which is null once detached.
+     * ActionFragment's, MallFragment's and ClassRoomFragment's answers pass getActivity(), null
+     * once the fragment is detached.
      */
     public static void showToast(Context context, String msg) {
         if (context == null) {

@@ -36,6 +36,7 @@ public class UtilBox {
      * 网络异常提示
      */
     public static void TER(Activity activity) {
+        // MineFragment's onError passes getActivity(), null once the fragment is detached.
         if (activity == null) {
             return;
         }
@@ -64,7 +65,8 @@ public class UtilBox {
     }
 
     /**
-     * Safe when nothing is showing, and when the screen that showed it is already gone.
+     * Safe when nothing is showing (AddressManagerActivity and ModifyUserInfoActivity call it
+     * without a show), and when the answer lands after the screen that showed it is gone.
      */
     public static void dismissDialog() {
         if (progressDialog == null) {
@@ -92,18 +94,11 @@ public class UtilBox {
      * 服务器时间转毫秒，解析不了返回0
      */
     public static long getTime(String time) {
-        if (time == null) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(time).getTime();
+        } catch (ParseException e) {
             return 0;
         }
-        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
-        for (String pattern : patterns) {
-            try {
-                return new SimpleDateFormat(pattern).parse(time).getTime();
-            } catch (ParseException e) {
-                // next pattern
-            }
-        }
-        return 0;
     }
 
     public static int getWindowWith(Activity activity) {
@@ -122,9 +117,6 @@ public class UtilBox {
      * 隐藏软键盘，没有焦点时用窗口
      */
     public static void hintKeyboard(Activity activity) {
-        if (activity == null) {
-            return;
-        }
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();

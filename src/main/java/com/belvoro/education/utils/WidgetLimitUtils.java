@@ -8,12 +8,8 @@ import android.webkit.WebView;
 public class WidgetLimitUtils {
 
     public static void showInfo(WebView webView, String info) {
-        if (webView == null || info == null) {
-            return;
-        }
-        // Some fields (goodsWebUrl) hold a page address rather than the HTML itself.
-        if (info.startsWith("http")) {
-            webView.loadUrl(info);
+        // TeacherMainFragment's answer can land after onDestroyView has unbound its WebViews.
+        if (webView == null) {
             return;
         }
         String html = "<html><head>"
@@ -21,7 +17,6 @@ public class WidgetLimitUtils {
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\">"
                 + "<style>img{max-width:100% !important;height:auto !important;} body{margin:8px;word-wrap:break-word;}</style>"
                 + "</head><body>" + info + "</body></html>";
-        webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }

@@ -57,8 +57,9 @@ public class GlideUtil {
     }
 
     /**
-     * Callbacks may arrive after the fragment is detached (null) or the activity is destroyed,
-     * where Glide would throw.
+     * Glide throws on both: MineFragment's answers pass getActivity(), null once the fragment is
+     * detached; MySchoolActivity's and GoodsDetailsActivity's answers can land after the activity
+     * is destroyed.
      */
     private static boolean canLoad(Context context) {
         if (context == null) {
