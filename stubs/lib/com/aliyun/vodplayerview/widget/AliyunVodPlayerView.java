@@ -35,8 +35,6 @@ public class AliyunVodPlayerView extends FrameLayout {
     private IAliyunVodPlayer.OnFirstFrameStartListener onFirstFrameStartListener;
     private IAliyunVodPlayer.OnStoppedListener onStoppedListener;
     private IAliyunVodPlayer.OnChangeQualityListener onChangeQualityListener;
-    private AliyunPlayAuth playAuth;
-    private AliyunScreenMode screenMode = AliyunScreenMode.Small;
     private int state = IDLE;
     private int stateBeforeStop;
     private boolean firstFrameShown;
@@ -115,7 +113,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         if (state == DESTROYED) {
             return;
         }
-        this.playAuth = playAuth;
         handler.removeCallbacksAndMessages(null);
         state = PREPARING;
         firstFrameShown = false;
@@ -184,18 +181,13 @@ public class AliyunVodPlayerView extends FrameLayout {
         state = DESTROYED;
     }
 
+    // The stand-in draws no controls, so the mode changes nothing.
     public void changeScreenMode(AliyunScreenMode mode) {
-        screenMode = mode;
     }
 
-    // Back in full screen returns to the small player and reports the key as not handled, so the
-    // activity swallows it; every other key is left to the activity.
+    // The stand-in consumes no key: true lets SubjectDetailActivity handle every key itself.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && screenMode == AliyunScreenMode.Full) {
-            changeScreenMode(AliyunScreenMode.Small);
-            return false;
-        }
         return true;
     }
 

@@ -21,7 +21,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ImageView activityBack;
     private TextView baseActivityTitleText;
     private TextView activityMoretext;
-    private boolean flag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         activityBack.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    // Only MainActivity.setMainFlag calls it, and nothing calls that; no flag is kept.
     protected void setFlag(boolean flag) {
-        this.flag = flag;
     }
 }

@@ -1,9 +1,7 @@
 package com.belvoro.education.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Response wrapper for a WeChat payment order: the signed fields of the app payment request.
+ * Response wrapper for a WeChat payment order.
  */
 public class WenXinPayBean {
 
@@ -44,74 +42,7 @@ public class WenXinPayBean {
         this.Total = Total;
     }
 
+    // The order, handed whole to PayZhiFuMoney.weChatPay; no field of it is read.
     public static class DataBean {
-
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        /**
-         * The key is package, a Java keyword, so the field takes another name.
-         */
-        @SerializedName("package")
-        private String packageX;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public void setPartnerid(String partnerid) {
-            this.partnerid = partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public void setPrepayid(String prepayid) {
-            this.prepayid = prepayid;
-        }
-
-        public String getPackageX() {
-            return packageX;
-        }
-
-        public void setPackageX(String packageX) {
-            this.packageX = packageX;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
     }
 }
