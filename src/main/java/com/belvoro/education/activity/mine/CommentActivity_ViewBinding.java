@@ -12,29 +12,29 @@ import butterknife.internal.Utils;
 import com.belvoro.education.R;
 
 public class CommentActivity_ViewBinding implements Unbinder {
-    private CommentActivity target;
+  private CommentActivity target;
 
-    @UiThread
-    public CommentActivity_ViewBinding(CommentActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
+  @UiThread
+  public CommentActivity_ViewBinding(CommentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
-    @UiThread
-    public CommentActivity_ViewBinding(CommentActivity target, View source) {
-        this.target = target;
+  @UiThread
+  public CommentActivity_ViewBinding(CommentActivity target, View source) {
+    this.target = target;
 
-        target.commentTab = Utils.findRequiredViewAsType(source, R.id.comment_tab, "field 'commentTab'", TabLayout.class);
-        target.commentPage = Utils.findRequiredViewAsType(source, R.id.comment_page, "field 'commentPage'", ViewPager.class);
-    }
+    target.commentTab = Utils.findRequiredViewAsType(source, R.id.comment_tab, "field 'commentTab'", TabLayout.class);
+    target.commentPage = Utils.findRequiredViewAsType(source, R.id.comment_page, "field 'commentPage'", ViewPager.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        CommentActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.commentTab = null;
-        target.commentPage = null;
-    }
+    target.commentTab = null;
+    target.commentPage = null;
+  }
 }

@@ -13,26 +13,26 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belvoro.education.R;
 
 public class MyActionsGoingFragment_ViewBinding implements Unbinder {
-    private MyActionsGoingFragment target;
+  private MyActionsGoingFragment target;
 
-    @UiThread
-    public MyActionsGoingFragment_ViewBinding(MyActionsGoingFragment target, View source) {
-        this.target = target;
+  @UiThread
+  public MyActionsGoingFragment_ViewBinding(MyActionsGoingFragment target, View source) {
+    this.target = target;
 
-        target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
-        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
-        target.mineNoOrder = Utils.findRequiredViewAsType(source, R.id.mine_no_order, "field 'mineNoOrder'", ImageView.class);
-    }
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+    target.mineNoOrder = Utils.findRequiredViewAsType(source, R.id.mine_no_order, "field 'mineNoOrder'", ImageView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        MyActionsGoingFragment target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyActionsGoingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.recycleview = null;
-        target.refresh = null;
-        target.mineNoOrder = null;
-    }
+    target.recycleview = null;
+    target.refresh = null;
+    target.mineNoOrder = null;
+  }
 }
