@@ -58,11 +58,7 @@ class AccountApi {
             }
             JsonObject referrer = null;
             if (!r.p("invitationCode").trim().isEmpty()) {
-                for (JsonObject u : s.table("users")) {
-                    if (s(u, "inviteCode").equalsIgnoreCase(r.p("invitationCode").trim())) {
-                        referrer = u;
-                    }
-                }
+                referrer = inviter(s, r.p("invitationCode"));
                 if (referrer == null) {
                     return fail("邀请码不存在");
                 }
@@ -135,5 +131,15 @@ class AccountApi {
         });
 
         s.on("myCenter/protocol", r -> ok("获取成功", s.state().get("protocol")));
+    }
+
+    /** The user of that invitation code (ignoring case and the spaces around it), or null. */
+    static JsonObject inviter(StandInServer s, String code) {
+        for (JsonObject u : s.table("users")) {
+            if (s(u, "inviteCode").equalsIgnoreCase(code.trim())) {
+                return u;
+            }
+        }
+        return null;
     }
 }

@@ -19,7 +19,7 @@ class ActivityApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : newest(s.table("activities"))) {
                 JsonObject school = s.byId("schools", s(a, "schoolId"));
-                if (has(s(a, "title"), r.p("searechStr")) && HomeApi.inRegion(s, school, r)
+                if (has(s(a, "title"), r.p("searechStr")) && HomeApi.inRegion(s, school, r, "provinceId", "cityId", "districtId")
                         && (r.p("schoolId").isEmpty() || s(a, "schoolId").equals(r.p("schoolId")))) {
                     found.add(item(s, a));
                 }
@@ -30,7 +30,7 @@ class ActivityApi {
         s.on("activityPage/activityDetail", r -> {
             JsonObject a = activity(s, r);
             JsonObject t = s.byId("teachers", s(a, "teacherId"));
-            JsonObject school = s.byId("schools", s(t, "schoolId"));
+            JsonObject school = s.byId("schools", s(a, "schoolId"));
             JsonObject u = r.user();
             return ok("获取成功", obj("activityMainImage", s(a, "image"), "activityName", s(a, "title"),
                     "activityIntegral", d(a, "integral"), "releaseTime", s(a, "releaseTime"),

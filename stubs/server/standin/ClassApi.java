@@ -17,13 +17,13 @@ class ClassApi {
         // the course list of the classroom, the class list screen and a teacher's courses; newest first
         s.on("class/gradeAndClassList", r -> {
             JsonObject u = r.user();
-            int isPlay = u != null && (s(u, "identity").equals("2") || isVip(u)) ? 1 : 0;
+            int isPlay = HomeApi.mayPlay(u) ? 1 : 0;
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : s.table("courses")) {
                 JsonObject school = s.byId("schools", s(c, "schoolId"));
                 if (matches(r, "grade", c, "gradeId") && matches(r, "subject", c, "subjectId")
                         && matches(r, "school", c, "schoolId") && matches(r, "teacherId", c, "teacherId")
-                        && inRegion(s, r, school) && has(s(c, "title"), r.p("title"))) {
+                        && HomeApi.inRegion(s, school, r, "province", "city", "down") && has(s(c, "title"), r.p("title"))) {
                     found.add(obj("id", n(c, "id"), "isPlay", isPlay, "imageUrl", url(s(c, "image")),
                             "title", s(c, "title"), "price", d(c, "price"), "vipPrice", d(c, "vipPrice"),
                             "playPrice", d(c, "playPrice"), "techer", s(s.byId("teachers", s(c, "teacherId")), "name"),
@@ -73,7 +73,7 @@ class ClassApi {
                     "district", s.regionName(s(school, "districtId")), "grader", s(s.byId("grades", s(c, "gradeId")), "name"),
                     "language", s(s.byId("subjects", s(c, "subjectId")), "name"), "timer", s(c, "createTime"),
                     "IsComment", commented ? 1 : 0, "IsPlay", paid || d(c, "price") == 0 ? 1 : 0, "isTimer", 0,
-                    "isVip", u != null && isVip(u) ? 1 : 0, "isDownload", paid ? 1 : 0, "fileUrl", "/" + s(c, "file"),
+                    "isVip", u != null && MemberApi.isVip(u) ? 1 : 0, "isDownload", paid ? 1 : 0, "fileUrl", "/" + s(c, "file"),
                     "vid", s(c, "vid"), "playAuth", s(c, "playAuth"), "commentNum", comments.size(), "commentList", comments));
         });
 
@@ -84,7 +84,7 @@ class ClassApi {
             if (owns(u, "paidCourses", s(c, "id"))) {
                 return fail("您已购买过该课程");
             }
-            double cost = d(c, isVip(u) ? "vipPrice" : "price");
+            double cost = d(c, MemberApi.isVip(u) ? "vipPrice" : "price");
             if (d(u, "points") < cost) {
                 return fail("您的积分不足，请充值");
             }
@@ -139,33 +139,10 @@ class ClassApi {
         return v.isEmpty() || v.equals("0") || v.equals(s(c, key));
     }
 
-    /** Whether the school lies in the province, city and district ("down") asked for. */
-    private static boolean inRegion(StandInServer s, StandInServer.Req r, JsonObject school) {
-        String[][] keys = {{"province", "provinceId"}, {"city", "cityId"}, {"down", "districtId"}};
-        for (String[] k : keys) {
-            String id = r.p(k[0]);
-            if (!s.regionName(id).isEmpty() && !s(school, k[1]).equals(id)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     /** Whether a user's list (paidCourses, browse) holds that id. */
     static boolean owns(JsonObject u, String list, String id) {
         for (JsonElement e : u.getAsJsonArray(list)) {
             if (e.getAsString().equals(id)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A star member: a card of level 1 to 3 that has not ended. */
-    static boolean isVip(JsonObject u) {
-        for (JsonElement e : u.getAsJsonArray("cards")) {
-            JsonObject card = e.getAsJsonObject();
-            if (s(card, "level").matches("[123]") && s(card, "end").compareTo(now().substring(0, 10)) >= 0) {
                 return true;
             }
         }

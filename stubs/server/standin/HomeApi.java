@@ -105,7 +105,7 @@ class HomeApi {
         s.on("homePage/allSchoolList", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject o : s.table("schools")) {
-                if (has(s(o, "name"), r.p("seaechStr")) && inRegion(s, o, r)) {
+                if (has(s(o, "name"), r.p("seaechStr")) && inRegion(s, o, r, "provinceId", "cityId", "districtId")) {
                     found.add(schoolItem(s, o));
                 }
             }
@@ -114,11 +114,16 @@ class HomeApi {
         });
     }
 
-    /** Whether a record (with provinceId, cityId, districtId) lies in the region asked for; ids that name no region ("", "-1", the pickers' "全部") don't filter. */
-    static boolean inRegion(StandInServer s, JsonObject o, StandInServer.Req r) {
-        for (String key : new String[]{"provinceId", "cityId", "districtId"}) {
-            String id = r.p(key);
-            if (!s.regionName(id).isEmpty() && !s(o, key).equals(id)) {
+    /**
+     * Whether a record (with provinceId, cityId, districtId) lies in the region asked for under the
+     * request's three keys (province, city, district); ids that name no region ("", "-1", the
+     * pickers' "全部") don't filter.
+     */
+    static boolean inRegion(StandInServer s, JsonObject o, StandInServer.Req r, String... keys) {
+        String[] own = {"provinceId", "cityId", "districtId"};
+        for (int i = 0; i < own.length; i++) {
+            String id = r.p(keys[i]);
+            if (!s.regionName(id).isEmpty() && !s(o, own[i]).equals(id)) {
                 return false;
             }
         }
@@ -127,20 +132,7 @@ class HomeApi {
 
     /** Teachers, and users with a star card (levels 1 to 3) running today, may play whole videos. */
     static boolean mayPlay(JsonObject u) {
-        if (u == null) {
-            return false;
-        }
-        if (s(u, "identity").equals("2") || s(u, "identity").equals("3")) {
-            return true;
-        }
-        String today = now().substring(0, 10);
-        for (JsonElement e : u.getAsJsonArray("cards")) {
-            JsonObject card = e.getAsJsonObject();
-            if (n(card, "level") <= 3 && s(card, "start").compareTo(today) <= 0 && s(card, "end").compareTo(today) >= 0) {
-                return true;
-            }
-        }
-        return false;
+        return u != null && (s(u, "identity").equals("2") || s(u, "identity").equals("3") || MemberApi.isVip(u));
     }
 
     static JsonObject subjectItem(JsonObject o) {

@@ -125,8 +125,7 @@ class MallApi {
             s.add("orders", obj("id", id, "serialNum", time.substring(0, 10).replace("-", "") + (100000 + id),
                     "userId", n(u, "id"), "goodsId", n(g, "id"), "num", num, "points", d(g, "points"), "total", total,
                     "state", 0, "time", time, "consignee", s(a, "name"), "phone", s(a, "phone"),
-                    "address", s.regionName(s(a, "provinceId")) + s.regionName(s(a, "cityId"))
-                            + s.regionName(s(a, "districtId")) + s(a, "detail"),
+                    "address", MineApi.region(s, a) + s(a, "detail"),
                     "remark", r.p("remark")));
             return ok("兑换成功", null);
         });

@@ -88,7 +88,7 @@ class MemberApi {
                     || !r.p("sex").matches("[01]") || !r.p("birthday").matches("\\d{4}-\\d{2}-\\d{2}")) {
                 return fail("请填写完整的认证信息");
             }
-            if (school == null || !HomeApi.inRegion(s, school, r)) {
+            if (school == null || !HomeApi.inRegion(s, school, r, "provinceId", "cityId", "districtId")) {
                 return fail("请选择所在地区的学校");
             }
             if (cls == null || !s(cls, "gradeId").equals(r.p("gradeId"))) {
@@ -106,16 +106,22 @@ class MemberApi {
         });
     }
 
-    /** The user's card of that level still valid today, or null. */
+    /** The user's card of that level running today (started and not ended), or null. */
     static JsonObject card(JsonObject u, int level) {
         String today = now().substring(0, 10);
         for (JsonElement e : u.getAsJsonArray("cards")) {
             JsonObject c = e.getAsJsonObject();
-            if (s(c, "level").equals(String.valueOf(level)) && s(c, "end").compareTo(today) >= 0) {
+            if (s(c, "level").equals(String.valueOf(level)) && s(c, "start").compareTo(today) <= 0
+                    && s(c, "end").compareTo(today) >= 0) {
                 return c;
             }
         }
         return null;
+    }
+
+    /** A star member: a card of level 1 to 3 running today. */
+    static boolean isVip(JsonObject u) {
+        return card(u, 1) != null || card(u, 2) != null || card(u, 3) != null;
     }
 
     /** For a 2-star purchase: the price of the user's latest 1-star purchase while that card is valid; else 0. */

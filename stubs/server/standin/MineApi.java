@@ -67,12 +67,7 @@ class MineApi {
             if (s.byId("users", s(u, "referrerId")) != null) {
                 return fail("您已设置过推荐人");
             }
-            JsonObject referrer = null;
-            for (JsonObject o : s.table("users")) {
-                if (s(o, "inviteCode").equalsIgnoreCase(r.p("recommendCode").trim())) {
-                    referrer = o;
-                }
-            }
+            JsonObject referrer = AccountApi.inviter(s, r.p("recommendCode"));
             if (referrer == null) {
                 return fail("邀请码不存在");
             }

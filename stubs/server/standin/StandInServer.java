@@ -59,6 +59,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,15 +92,10 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path, form fields, files and user. */
+    /** One request: its form fields, files and user. */
     public class Req {
-        public final String path;
         final Map<String, String> fields = new LinkedHashMap<>();
         final Map<String, Part> files = new LinkedHashMap<>();
-
-        Req(String path) {
-            this.path = path;
-        }
 
         /** The form field, or "" when absent. */
         public String p(String name) {
@@ -147,6 +143,7 @@ public class StandInServer {
     private final Map<String, Part> uploads = new HashMap<>();
     private final Map<String, byte[]> pictures = new HashMap<>();
     private final Random random = new Random();
+    private final AtomicInteger inFlight = new AtomicInteger();
     private JsonObject state;
     private int uploadCount;
 
@@ -183,6 +180,11 @@ public class StandInServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The requests being answered now (a test waits for none before it closes its screens). */
+    public int inFlight() {
+        return inFlight.get();
     }
 
     public void stop() {
@@ -394,13 +396,14 @@ public class StandInServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         String line = ex.getRequestMethod() + " " + ex.getRequestURI();
+        inFlight.incrementAndGet();
         try {
             String path = clean(ex.getRequestURI().getPath());
             if ("GET".equals(ex.getRequestMethod())) {
                 download(ex, path, line);
                 return;
             }
-            Req r = new Req(path);
+            Req r = new Req();
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) {
@@ -419,6 +422,7 @@ public class StandInServer {
             sendJson(ex, 500, fail("服务器繁忙，请稍后再试"));
         } finally {
             ex.close();
+            inFlight.decrementAndGet();
         }
     }
 
