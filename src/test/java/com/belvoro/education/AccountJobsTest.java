@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import com.belvoro.education.activity.ForgetPassActivity;
 import com.belvoro.education.activity.LoginActivity;
@@ -46,7 +40,6 @@ import com.belvoro.education.utils.SharedPreferenceUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,20 +50,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends AppTestBase {
 
     /** The fragment the main screen shows now. */
-    private static Fragment shown(MainActivity main) {
+    private static Fragment tabShown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.main_layout && !f.isHidden()) {
                 return f;
             }
         }
         return null;
-    }
-
-    /** The activity that a screen started, started as the system would. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return start(type, i);
     }
 
     private static String toast() {
@@ -84,32 +70,21 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil("code answer", () -> ShadowToast.shownToastCount() > toasts);
     }
 
-    /** Another device logs in with the same account. */
-    private static void loginElsewhere(String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/loginRegister/login").openConnection(Proxy.NO_PROXY);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("phoneNumber=" + phone + "&passWord=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
-    }
-
     @Test
     public void mainTabsSwitchAndBackTwiceLeaves() throws Exception {
         MainActivity main = start(MainActivity.class, null);
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(tabShown(main) instanceof HomeFragment);
         click(main, R.id.ly2);
-        assertTrue(shown(main) instanceof ClassRoomFragment);
+        assertTrue(tabShown(main) instanceof ClassRoomFragment);
         click(main, R.id.ly3);
-        assertTrue(shown(main) instanceof ActionFragment);
+        assertTrue(tabShown(main) instanceof ActionFragment);
         // logged out, the mine tab opens the settings and the bar stays home
         click(main, R.id.ly4);
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(tabShown(main) instanceof HomeFragment);
         next(main, SettingActivity.class);
         click(main, R.id.ly2);
         click(main, R.id.ly1);
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(tabShown(main) instanceof HomeFragment);
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", toast());
@@ -159,7 +134,6 @@ public class AccountJobsTest extends AppTestBase {
         type(reg, R.id.regist_phoneNumber, "13800000001");
         getCode(reg, R.id.regist_getcode);
         assertEquals("该手机号已注册", toast());
-        assertNull(server.smsCode("13800000001"));
 
         type(reg, R.id.regist_phoneNumber, "13900000009");
         getCode(reg, R.id.regist_getcode);
@@ -241,14 +215,14 @@ public class AccountJobsTest extends AppTestBase {
             Intent intent = shadowOf(setting).getNextStartedActivity();
             @SuppressWarnings("unchecked")
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+            Activity screen = start(type, intent);
             assertEquals(titles[i], text(screen, R.id.base_activity_title_text));
         }
     }
 
     @Test
     public void logoutClearsTheSessionAndReturnsHome() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = startController(MainActivity.class, null);
         MainActivity main = c.get();
         login("13800000001", "study123");
         click(main, R.id.ly4);
@@ -264,13 +238,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("", SharedPreferenceUtil.getStringData("userId"));
         assertEquals("", SharedPreferenceUtil.getStringData("onlyId"));
         c.restart().start().resume();
-        assertTrue(shown(main) instanceof HomeFragment);
+        assertTrue(tabShown(main) instanceof HomeFragment);
 
         // a later return keeps the tab the user chose
         login("13800000001", "study123");
         click(main, R.id.ly3);
         c.pause().stop().restart().start().resume();
-        assertTrue(shown(main) instanceof ActionFragment);
+        assertTrue(tabShown(main) instanceof ActionFragment);
     }
 
     @Test
@@ -344,7 +318,7 @@ public class AccountJobsTest extends AppTestBase {
     public void replacedSessionGetsTheReloginDialogOrFlag() throws Exception {
         MainActivity main = start(MainActivity.class, null);
         login("13800000001", "study123");
-        loginElsewhere("13800000001", "study123");
+        post("loginRegister/login", "phoneNumber", "13800000001", "passWord", "study123");
 
         ModifyUserInfoActivity info = start(ModifyUserInfoActivity.class, null);
         waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

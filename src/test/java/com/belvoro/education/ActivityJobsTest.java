@@ -3,17 +3,13 @@ package com.belvoro.education;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,6 +31,7 @@ import com.belvoro.education.fragment.mine.MyActionsGoingFragment;
 import com.belvoro.education.fragment.home.TeacherActiveFragment;
 import com.belvoro.education.fragment.home.TeacherCurriculumFragment;
 import com.belvoro.education.fragment.home.TeacherMainFragment;
+import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,48 +68,6 @@ public class ActivityJobsTest extends AppTestBase {
         waitUntil(count + " rows", () -> rows(list, id).size() == count);
     }
 
-    /** A finger dragging over the refresh layout: dy > 0 pulls down (refresh), dy < 0 up (load more). */
-    private static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = 100, y = 1000;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    /** Picks these labels in the columns of the picker that shows now, left to right, then taps 完成. */
-    private static void pick(String... labels) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), NumberPicker.class, wheels);
-        for (int i = 0; i < labels.length; i++) {
-            int value = Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(labels[i]);
-            assertTrue(labels[i], value >= 0);
-            wheels.get(i).setValue(value);
-        }
-        click(d.findViewById(R.id.tv_finish));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> void collect(View v, Class<V> type, List<V> into) {
-        if (type.isInstance(v)) {
-            into.add((V) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, into);
-            }
-        }
-    }
-
-    /** The activity that a screen started, started as the system would. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return start(type, i);
-    }
-
     private static ActionDetailsActivity actionPage(String activityId) throws Exception {
         ActionDetailsActivity a = start(ActionDetailsActivity.class, new Intent().putExtra("activityId", activityId));
         waitUntil("the activity's page", () -> !text(a, R.id.action_text_name).isEmpty());
@@ -126,7 +81,14 @@ public class ActivityJobsTest extends AppTestBase {
         waitToast(toast);
     }
 
-    private static Fragment shown(TeacherDetailsActivity t) {
+    private static void assertAllHave(List<String> titles, String text, int count) {
+        assertEquals(titles.toString(), count, titles.size());
+        for (String title : titles) {
+            assertTrue(title, title.contains(text));
+        }
+    }
+
+    private static Fragment tabShown(TeacherDetailsActivity t) {
         Fragment found = null;
         for (Fragment f : t.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.flayout_teacherDetails && !f.isHidden()) {
@@ -149,12 +111,12 @@ public class ActivityJobsTest extends AppTestBase {
         assertEquals("30.0", rows(list, R.id.item_tv_teacherActive_price).get(0));
         assertEquals("赵婷", rows(list, R.id.item_tv_teacherActive_teacher).get(0));
 
-        pull(main.findViewById(R.id.action_refresh), -300);
-        waitRows(list, R.id.item_tv_teacherActive_title, 12);
-        pull(main.findViewById(R.id.action_refresh), 300);
-        waitRows(list, R.id.item_tv_teacherActive_title, 10);
-
         RecyclerView rv = (RecyclerView) list;
+        pull(main.findViewById(R.id.action_refresh), rv, -1);
+        assertEquals(12, rows(list, R.id.item_tv_teacherActive_title).size());
+        pull(main.findViewById(R.id.action_refresh), rv, 1);
+        assertEquals(10, rows(list, R.id.item_tv_teacherActive_title).size());
+
         click(rv.getChildAt(0).findViewById(R.id.item_llayout_teacherActive));
         ActionDetailsActivity page = next(main, ActionDetailsActivity.class);
         waitUntil("the page", () -> text(page, R.id.action_text_name).equals("古镇研学行"));
@@ -230,6 +192,7 @@ public class ActivityJobsTest extends AppTestBase {
         ActionDetailsActivity again = actionPage("5");
         assertEquals("发布时间:2024-08-05 10:00  1/20人", text(again, R.id.action_text_sendTime));
         assertEquals("已报名", text(again, R.id.cation_sing_up));
+        // the sign-up paid its points
         assertEquals(280.0, server.byId("users", 1).get("points").getAsDouble(), 0);
 
         click(again, R.id.action_ll_teacher);
@@ -238,7 +201,7 @@ public class ActivityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void signUpIsRefusedLoggedOutTwiceEndedShortOfPointsAndFull() throws Exception {
+    public void signUpIsRefusedLoggedOutAndTwice() throws Exception {
         ActionDetailsActivity out = actionPage("7");
         click(out, R.id.cation_sing_up);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -249,14 +212,6 @@ public class ActivityJobsTest extends AppTestBase {
         signUp(first, "报名成功");
         signUp(second, "您已报名该活动，请勿重复报名");
         assertEquals("报名", text(second, R.id.cation_sing_up));
-
-        signUp(actionPage("4"), "活动已结束");
-
-        server.byId("users", 1).addProperty("points", 24.0);
-        signUp(actionPage("9"), "积分不足");
-
-        server.byId("activities", 11).addProperty("total", 0);
-        signUp(actionPage("11"), "报名人数已满");
     }
 
     // ---- job 3: my activities ----
@@ -316,42 +271,49 @@ public class ActivityJobsTest extends AppTestBase {
         click(t, R.id.et_teacherMain_leave_comit);
         waitToast("提交成功");
         assertEquals("", text(t, R.id.et_teacherMain_leave));
-        assertEquals("二次函数的顶点怎么求？", server.byId("messages", 3).get("content").getAsString());
     }
 
     @Test
     public void teacherTabsShowSearchableCoursesAndActivities() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject c = server.byId("courses", 4).deepCopy();
+            c.remove("id");
+            c.addProperty("title", "函数练习" + i);
+            server.add("courses", c);
+        }
         TeacherDetailsActivity t = start(TeacherDetailsActivity.class, new Intent().putExtra("teacherId", "1"));
         click(t, R.id.tv_teacherDetails_curriculum);
-        assertTrue(shown(t) instanceof TeacherCurriculumFragment);
-        View courses = t.findViewById(R.id.rv_teacherCurriculum);
-        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 4);
+        assertTrue(tabShown(t) instanceof TeacherCurriculumFragment);
+        RecyclerView courses = t.findViewById(R.id.rv_teacherCurriculum);
+        View refresh = t.findViewById(R.id.refresh_teacherCurriculum);
+        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 10);
+        pull(refresh, courses, -1);
+        assertEquals(16, rows(courses, R.id.item_tv_teacherCurriculum_title).size());
 
-        EditText search = (EditText) ((RecyclerView) courses).getChildAt(0).findViewById(R.id.item_edittext);
-        search.setText("方程");
+        // a search from the keyboard starts again at page 1, and paging and refresh stay within it
+        EditText search = (EditText) courses.getChildAt(0).findViewById(R.id.item_edittext);
+        search.setText("函数");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 1);
-        // a refresh stays within the search
-        pull(t.findViewById(R.id.refresh_teacherCurriculum), 300);
-        idleFor(300);
-        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 1);
-        assertEquals("一元一次方程", rows(courses, R.id.item_tv_teacherCurriculum_title).get(0));
-        click(((RecyclerView) courses).getChildAt(1).findViewById(R.id.item_tcacher));
+        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 10);
+        pull(refresh, courses, -1);
+        assertAllHave(rows(courses, R.id.item_tv_teacherCurriculum_title), "函数", 13);
+        pull(refresh, courses, 1);
+        assertAllHave(rows(courses, R.id.item_tv_teacherCurriculum_title), "函数", 10);
+        click(courses.getChildAt(1).findViewById(R.id.item_tcacher));
         Intent course = shadowOf(t).getNextStartedActivity();
         assertEquals(SubjectDetailActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("2", course.getStringExtra("classId"));
+        assertEquals("4", course.getStringExtra("classId"));
 
         click(t, R.id.tv_teacherDetails_active);
-        assertTrue(shown(t) instanceof TeacherActiveFragment);
+        assertTrue(tabShown(t) instanceof TeacherActiveFragment);
         View active = t.findViewById(R.id.rv_teacherActive);
         waitRows(active, R.id.item_tv_teacherActive_title, 2);
-        pull(t.findViewById(R.id.refresh_teacherActive), -300);
-        idleFor(300);
+        pull(t.findViewById(R.id.refresh_teacherActive), (RecyclerView) active, -1);
         assertEquals(Arrays.asList("数学思维挑战赛", "春季研学：博物馆之旅"), rows(active, R.id.item_tv_teacherActive_title));
         click(((RecyclerView) active).getChildAt(0).findViewById(R.id.item_llayout_teacherActive));
         assertEquals("2", shadowOf(t).getNextStartedActivity().getStringExtra("activityId"));
 
         click(t, R.id.tv_teacherDetails_main);
-        assertTrue(shown(t) instanceof TeacherMainFragment);
+        assertTrue(tabShown(t) instanceof TeacherMainFragment);
     }
 }

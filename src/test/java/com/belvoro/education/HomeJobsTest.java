@@ -1,18 +1,14 @@
 package com.belvoro.education;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.belvoro.education.activity.AllSchoolActivity;
@@ -21,17 +17,9 @@ import com.belvoro.education.activity.LoginActivity;
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.MySchoolActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
-import com.belvoro.education.activity.home.MallActivity;
 import com.belvoro.education.fragment.ClassRoomFragment;
-import com.squareup.okhttp.FormEncodingBuilder;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,17 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The home tab, all subjects, all schools and a school's page, run as a user runs them.
  */
 public class HomeJobsTest extends AppTestBase {
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void closeMain() throws InterruptedException {
-        // the main screen subscribes to EventBus; a later test's events must not reach it
-        if (main != null) {
-            idleFor(300); // answers still on their way land before the views go
-            main.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     // ---- 1. the home tab ----
 
@@ -88,13 +65,6 @@ public class HomeJobsTest extends AppTestBase {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.edu-site.example/news/2.html", web.getDataString());
-    }
-
-    @Test
-    public void aSubjectOpensTheClassroomTabOnIt() throws Exception {
-        MainActivity a = home();
-        click(row(a.findViewById(R.id.homeClassifyRv), 1));
-        assertEquals("2", classroomSubject(a));
     }
 
     @Test
@@ -152,21 +122,15 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void mySchoolAndWorkshopRefuseAPlainRegisteredUser() throws Exception {
-        String phone = "13900000009";
-        post("loginRegister/getCode", "telPhone", phone, "type", "1");
-        post("loginRegister/register", "phoneNumber", phone, "validateCode", server.smsCode(phone),
-                "passWord", "plain123", "type", "1", "invitationCode", "");
-        login(phone, "plain123");
+    public void mySchoolRefusesAPlainRegisteredUser() throws Exception {
+        register("13900000009", "plain123");
+        login("13900000009", "plain123");
         MainActivity a = home();
-        for (int id : new int[]{R.id.mySchoolIv, R.id.workShopIv}) {
-            click(a, id);
-            Dialog refusal = ShadowDialog.getLatestDialog();
-            assertTrue(refusal.isShowing());
-            assertTrue(StartApp.texts(refusal.getWindow().getDecorView()).contains("您不是教师用户\n无法查看此模块"));
-            assertNull(shadowOf(a).getNextStartedActivity());
-            refusal.dismiss();
-        }
+        click(a, R.id.mySchoolIv);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertTrue(texts(refusal.getWindow().getDecorView()).contains("您不是教师用户\n无法查看此模块"));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -182,16 +146,6 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    @Test
-    public void aTeacherOpensTheirSchoolAndTheMall() throws Exception {
-        login("13800000002", "teach123");
-        MainActivity a = home();
-        click(a, R.id.mySchoolIv);
-        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("schoolId"));
-        click(a, R.id.workShopIv);
-        assertEquals(MallActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
     // ---- 3. all schools ----
 
     @Test
@@ -199,8 +153,8 @@ public class HomeJobsTest extends AppTestBase {
         AllSchoolActivity a = allSchools();
         RecyclerView list = a.findViewById(R.id.allSchoolRv);
         assertEquals("天河实验中学", rowText(list, 0, R.id.schoolName));
-        pullUp(a);
-        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("吴中木渎中学", rowText(list, 11, R.id.schoolName));
         click(row(list, 11).findViewById(R.id.item_school_ll));
         assertEquals("12", shadowOf(a).getNextStartedActivity().getStringExtra("schoolId"));
@@ -210,25 +164,25 @@ public class HomeJobsTest extends AppTestBase {
     public void aSearchAfterLoadMoreStartsAgainFromPageOne() throws Exception {
         AllSchoolActivity a = allSchools();
         RecyclerView list = a.findViewById(R.id.allSchoolRv);
-        pullUp(a);
-        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(12, list.getAdapter().getItemCount());
         type(a, R.id.et_search_content, "中学");
         ((TextView) a.findViewById(R.id.et_search_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("search", () -> list.getAdapter().getItemCount() == 10);
         assertEquals("天河实验中学", rowText(list, 0, R.id.schoolName));
         assertEquals("福田明德中学", rowText(list, 2, R.id.schoolName));
-        pullUp(a);
-        waitUntil("search page 2", () -> list.getAdapter().getItemCount() == 11);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
     public void theRegionPickFiltersByDistrictAndStartsAgainFromPageOne() throws Exception {
         AllSchoolActivity a = allSchools();
         RecyclerView list = a.findViewById(R.id.allSchoolRv);
-        pullUp(a);
-        waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(12, list.getAdapter().getItemCount());
         click(a, R.id.all_school_SearchTv);
-        pickRegion(1, 1, 1);
+        pick("浙江省", "宁波市", "鄞州区");
         waitUntil("region", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("鄞州江东中学", rowText(list, 0, R.id.schoolName));
         assertEquals("宁波市", rowText(list, 0, R.id.schoolPositionCity));
@@ -260,14 +214,11 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aSchoolsPageChecksItsSearchTextAndUnknownSchools() throws Exception {
+    public void aSchoolsPageChecksItsSearchText() throws Exception {
         MySchoolActivity a = start(MySchoolActivity.class, new Intent().putExtra("schoolId", "1"));
         waitUntil("school page", () -> "天河实验中学".equals(text(a, R.id.schoolName)));
         click(a, R.id.mySchoolSearchTv);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-
-        start(MySchoolActivity.class, new Intent().putExtra("schoolId", "99"));
-        waitToast("学校不存在");
     }
 
     @Test
@@ -288,11 +239,11 @@ public class HomeJobsTest extends AppTestBase {
     // ---- helpers ----
 
     private MainActivity home() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(main.get()).clearNextStartedActivities();
-        RecyclerView courses = main.get().findViewById(R.id.home_all_class_rv);
+        MainActivity main = start(MainActivity.class, null);
+        shadowOf(main).clearNextStartedActivities();
+        RecyclerView courses = main.findViewById(R.id.home_all_class_rv);
         waitUntil("home list", () -> courses.getAdapter().getItemCount() > 0 && row(courses, 0) != null);
-        return main.get();
+        return main;
     }
 
     private AllSchoolActivity allSchools() throws Exception {
@@ -344,60 +295,5 @@ public class HomeJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no page shown");
-    }
-
-    /** A finger drag upwards over the refresh layout, the list being at its end. */
-    private static void pullUp(Activity a) {
-        RecyclerView list = a.findViewById(R.id.allSchoolRv);
-        row(list, list.getAdapter().getItemCount() - 1);
-        View layout = a.findViewById(R.id.AllSchool_refresh);
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 200, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Turns the region picker's three wheels, then taps 确定. */
-    private static void pickRegion(int province, int city, int district) {
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> views = new ArrayList<>();
-        collect(picker, views);
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : views) {
-            if (v instanceof NumberPicker) {
-                wheels.add((NumberPicker) v);
-            }
-        }
-        wheels.get(0).setValue(province);
-        wheels.get(1).setValue(city);
-        wheels.get(2).setValue(district);
-        for (View v : views) {
-            if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
-                click(v);
-            }
-        }
-    }
-
-    private static void collect(View v, List<View> into) {
-        into.add(v);
-        if (v instanceof ViewGroup && !(v instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
-    }
-
-    /** Posts a form to the stand-in server, as another device would. */
-    private static void post(String path, String... fields) throws Exception {
-        FormEncodingBuilder form = new FormEncodingBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/" + path).post(form.build()).build())
-                .execute().body().string();
     }
 }

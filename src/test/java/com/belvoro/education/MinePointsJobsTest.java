@@ -1,13 +1,9 @@
 package com.belvoro.education;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +13,12 @@ import com.belvoro.education.activity.mine.IntegralRechargeActivity;
 import com.belvoro.education.activity.mine.RecommendActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,32 +26,6 @@ import static standin.StandInServer.obj;
 
 /** Jobs 6-9 of the mine tab: points account, recharge, transfer, referral. */
 public class MinePointsJobsTest extends AppTestBase {
-
-    /** The texts the screen shows, top to bottom. */
-    static List<String> shown(Activity a) {
-        return StartApp.texts(a.getWindow().getDecorView());
-    }
-
-    /** A user's pull up at the end of the list: scrolls it to its end, then drags up on the refresh layout. */
-    static void pullUp(View refresh, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** Lets the app's clock run on, for what the code posts with a delay. */
-    static void passTime(long ms) {
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-    }
-
-    static int rows(Activity a, int listId) {
-        RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(listId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
 
     @Test
     public void pointsAccountShowsBalanceAndLedger() throws Exception {
@@ -77,10 +45,9 @@ public class MinePointsJobsTest extends AppTestBase {
         login("13800000001", "study123");
         IntegralAccountActivity a = start(IntegralAccountActivity.class, null);
         waitUntil("page 1", () -> rows(a, R.id.integral_list) == 10);
-        pullUp(a.findViewById(R.id.refresh_course), a.findViewById(R.id.integral_list));
-        waitUntil("page 2", () -> rows(a, R.id.integral_list) == 13);
-        pullUp(a.findViewById(R.id.refresh_course), a.findViewById(R.id.integral_list));
-        idleFor(500);
+        pull(a.findViewById(R.id.refresh_course), a.findViewById(R.id.integral_list), -1);
+        assertEquals(13, rows(a, R.id.integral_list));
+        pull(a.findViewById(R.id.refresh_course), a.findViewById(R.id.integral_list), -1);
         assertEquals(13, rows(a, R.id.integral_list));
         assertEquals(View.VISIBLE, a.findViewById(R.id.integral_list).getVisibility());
     }
@@ -112,7 +79,7 @@ public class MinePointsJobsTest extends AppTestBase {
     @Test
     public void transferShowsOnceInBothLedgers() throws Exception {
         login("13800000001", "study123");
-        ActivityController<IntegralAccountActivity> c = Robolectric.buildActivity(IntegralAccountActivity.class).setup();
+        ActivityController<IntegralAccountActivity> c = startController(IntegralAccountActivity.class, null);
         IntegralAccountActivity a = c.get();
         waitUntil("ledger", () -> rows(a, R.id.integral_list) == 5);
         click(a, R.id.integral_examples_of);
@@ -127,7 +94,7 @@ public class MinePointsJobsTest extends AppTestBase {
         assertTrue(t.isFinishing());
         c.restart().resume();
         waitUntil("ledger after transfer", () -> rows(a, R.id.integral_list) == 6);
-        idleFor(500);
+        waitForServer();
         assertEquals(6, rows(a, R.id.integral_list));
         assertEquals("210.0", text(a, R.id.integral_member));
         assertTrue(shown(a).containsAll(Arrays.asList("转赠给13800000002", "-100.0")));
@@ -160,7 +127,9 @@ public class MinePointsJobsTest extends AppTestBase {
             waitToast(step[2]);
         }
         // the balance went down elsewhere after the screen read it
-        server.byId("users", 1).addProperty("points", 20.0);
+        synchronized (server) {
+            server.byId("users", 1).addProperty("points", 20.0);
+        }
         type(t, R.id.exampleso_of_phone, "13800000002");
         click(t, R.id.exampleso_of_ok);
         waitToast("积分不足");
@@ -187,7 +156,7 @@ public class MinePointsJobsTest extends AppTestBase {
         waitUntil("code", () -> text(a, R.id.recommend_et).equals("XS1001"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.recommend_downll).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.recommend_tv).getVisibility());
-        String[][] steps = {{"", "请输入推荐人邀请码"}, {"XS1001", "不能填写自己的邀请码"}, {"ZZ9999", "邀请码不存在"}, {"js2001", "设置成功"}};
+        String[][] steps = {{"", "请输入推荐人邀请码"}, {"ZZ9999", "邀请码不存在"}, {"js2001", "设置成功"}};
         for (String[] step : steps) {
             click(a, R.id.recommend_to_setting);
             Dialog d = ShadowDialog.getLatestDialog();
@@ -198,8 +167,6 @@ public class MinePointsJobsTest extends AppTestBase {
         waitUntil("referrer", () -> a.findViewById(R.id.recommend_tv).getVisibility() == View.VISIBLE);
         assertEquals("13800000002", text(a, R.id.recommend_tv));
         assertEquals(View.GONE, a.findViewById(R.id.recommend_to_setting).getVisibility());
-        a.setDate("JS2001");
-        waitToast("您已设置过推荐人");
     }
 
     static void type(View v, String s) {

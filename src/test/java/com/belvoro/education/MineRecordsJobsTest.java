@@ -10,9 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.belvoro.education.activity.AddAddressActivity;
@@ -27,19 +25,13 @@ import com.belvoro.education.activity.mine.CourseActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.belvoro.education.MinePointsJobsTest.passTime;
-import static com.belvoro.education.MinePointsJobsTest.pullUp;
-import static com.belvoro.education.MinePointsJobsTest.rows;
-import static com.belvoro.education.MinePointsJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,12 +89,9 @@ public class MineRecordsJobsTest extends AppTestBase {
         CourseActivity a = start(CourseActivity.class, null);
         waitUntil("page 1", () -> rows(a, R.id.rv_course) == 10);
         passTime(1000);
-        pullUp(a.findViewById(R.id.refresh_course), a.findViewById(R.id.rv_course));
-        waitUntil("page 2", () -> rows(a, R.id.rv_course) == 12);
-        passTime(1000);
-        pullUp(a.findViewById(R.id.refresh_course), a.findViewById(R.id.rv_course));
-        idleFor(500);
-        passTime(1000);
+        pull(a.findViewById(R.id.refresh_course), a.findViewById(R.id.rv_course), -1);
+        assertEquals(12, rows(a, R.id.rv_course));
+        pull(a.findViewById(R.id.refresh_course), a.findViewById(R.id.rv_course), -1);
         assertEquals(12, rows(a, R.id.rv_course));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rv_course).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.item_course_nullData).getVisibility());
@@ -160,28 +149,13 @@ public class MineRecordsJobsTest extends AppTestBase {
         assertEquals(ContextCompat.getColor(a, R.color.baseColor), ((TextView) row(again, 0, R.id.item_iv_isDefault)).getCurrentTextColor());
     }
 
-    /** The views of that class in a view tree, in layout order. */
-    static <V extends View> List<V> views(View root, Class<V> type) {
-        List<V> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
     @Test
     public void addAddressWithRegionPickerShowsAfterLoadMore() throws Exception {
         login("13800000001", "study123");
-        ActivityController<AddressManagerActivity> c = Robolectric.buildActivity(AddressManagerActivity.class).setup();
+        ActivityController<AddressManagerActivity> c = startController(AddressManagerActivity.class, null);
         AddressManagerActivity a = c.get();
         waitUntil("addresses", () -> rows(a, R.id.rv_addressManage) == 1);
-        pullUp(a.findViewById(R.id.addrss_manager_refresh), a.findViewById(R.id.rv_addressManage));
-        idleFor(500);
+        pull(a.findViewById(R.id.addrss_manager_refresh), a.findViewById(R.id.rv_addressManage), -1);
         click(a, R.id.add_address_addaddress);
         c.pause();
         AddAddressActivity add = start(AddAddressActivity.class, shadowOf(a).getNextStartedActivity());
@@ -199,20 +173,10 @@ public class MineRecordsJobsTest extends AppTestBase {
             click(add, R.id.add_address_done);
             waitToast(step[3]);
         }
-        waitUntil("region picker", () -> {
-            click(add, R.id.tv_address_choose_area);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = views(picker, NumberPicker.class);
-        wheels.get(0).setValue(1);
-        wheels.get(1).setValue(0);
-        wheels.get(2).setValue(1);
-        for (TextView v : views(picker, TextView.class)) {
-            if (v.getText().toString().equals("确定")) {
-                click(v);
-            }
-        }
+        // the region tree loads when the form opens
+        waitForServer();
+        click(add, R.id.tv_address_choose_area);
+        pick("浙江省", "杭州市", "上城区");
         assertEquals("浙江省杭州市上城区", text(add, R.id.tv_address_choose_area));
         click(add, R.id.add_address_done);
         waitToast("请填写街道");
@@ -232,7 +196,7 @@ public class MineRecordsJobsTest extends AppTestBase {
     @Test
     public void editAddressKeepsItsRegion() throws Exception {
         login("13800000001", "study123");
-        ActivityController<AddressManagerActivity> c = Robolectric.buildActivity(AddressManagerActivity.class).setup();
+        ActivityController<AddressManagerActivity> c = startController(AddressManagerActivity.class, null);
         AddressManagerActivity a = c.get();
         waitUntil("addresses", () -> rows(a, R.id.rv_addressManage) == 1);
         click(row(a, 0, R.id.addressMange_editaddress));

@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
@@ -51,7 +47,7 @@ public class StartApp {
 
             View root = activity.getWindow().getDecorView();
             System.out.println("== " + name + " shows:");
-            for (String line : texts(root)) {
+            for (String line : AppTestBase.texts(root)) {
                 System.out.println(line);
             }
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -63,38 +59,6 @@ public class StartApp {
             System.out.println("== screenshot: " + png);
         } finally {
             server.stop();
-        }
-    }
-
-    /** The texts on the screen, top to bottom, then left to right. */
-    static List<String> texts(View root) {
-        List<View> views = new ArrayList<>();
-        collect(root, views);
-        List<String> lines = new ArrayList<>();
-        views.sort((a, b) -> {
-            int[] pa = new int[2], pb = new int[2];
-            a.getLocationOnScreen(pa);
-            b.getLocationOnScreen(pb);
-            return pa[1] != pb[1] ? pa[1] - pb[1] : pa[0] - pb[0];
-        });
-        for (View v : views) {
-            lines.add(((TextView) v).getText().toString());
-        }
-        return lines;
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
-            }
         }
     }
 }
