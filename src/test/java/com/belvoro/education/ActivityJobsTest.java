@@ -138,6 +138,7 @@ public class ActivityJobsTest extends AppTestBase {
         waitUntil("search", () -> rows(list, R.id.item_tv_teacherActive_title).equals(Arrays.asList("古镇研学行", "春季研学：博物馆之旅")));
 
         // 江苏省 苏州市 姑苏区: only 姑苏振华中学's activities
+        waitForServer();
         click(main, R.id.action_search_region);
         pick("江苏省", "苏州市", "姑苏区");
         assertEquals("江苏省苏州市姑苏区", text(main, R.id.action_search_region_text));

@@ -105,6 +105,8 @@ public class ClassroomListTest extends AppTestBase {
         waitUntil("subjects and grades", () -> subjects.getAdapter() != null && grades.getAdapter() != null
                 && subjects.getAdapter().getItemCount() == 10 && grades.getAdapter().getItemCount() == 6);
 
+        // the region tree loads when the tab opens
+        waitForServer();
         click(m, R.id.subject_district);
         Dialog picker = ShadowDialog.getLatestDialog();
         pick("广东省", "广州市", "越秀区");

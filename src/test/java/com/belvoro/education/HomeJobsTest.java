@@ -181,6 +181,7 @@ public class HomeJobsTest extends AppTestBase {
         RecyclerView list = a.findViewById(R.id.allSchoolRv);
         pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
         assertEquals(12, list.getAdapter().getItemCount());
+        waitForServer();
         click(a, R.id.all_school_SearchTv);
         pick("浙江省", "宁波市", "鄞州区");
         waitUntil("region", () -> list.getAdapter().getItemCount() == 1);

@@ -178,7 +178,8 @@ public class MemberJobsTest extends AppTestBase {
         synchronized (server) {
             server.find("users", "phone", PLAIN).addProperty("approve", "1");
         }
-        click(a, R.id.stu_commit);
+        // the tap disables the button before the answer can land
+        a.findViewById(R.id.stu_commit).performClick();
         assertFalse(a.findViewById(R.id.stu_commit).isClickable());
         waitUntil("refusal", () -> a.findViewById(R.id.stu_commit).isClickable());
         assertFalse(a.isFinishing());
