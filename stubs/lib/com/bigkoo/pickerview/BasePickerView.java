@@ -33,6 +33,48 @@ abstract class BasePickerView {
         int cancelColor;
     }
 
+    // The builder settings and setters both pickers take; B is the picker's own Builder.
+    @SuppressWarnings("unchecked")
+    abstract static class BaseBuilder<B extends BaseBuilder<B>> {
+        final Context context;
+        final Settings settings = new Settings();
+
+        BaseBuilder(Context context) {
+            this.context = context;
+        }
+
+        public B setLayoutRes(int res, CustomListener customListener) {
+            settings.layoutRes = res;
+            settings.customListener = customListener;
+            return (B) this;
+        }
+
+        // The unit label is shown on every item (the app passes false); options have none.
+        public B isCenterLabel(boolean isCenterLabel) {
+            return (B) this;
+        }
+
+        public B setBgColor(int bgColor) {
+            settings.bgColor = bgColor;
+            return (B) this;
+        }
+
+        public B setTextColorCenter(int textColorCenter) {
+            settings.textColorCenter = textColorCenter;
+            return (B) this;
+        }
+
+        // NumberPicker has fixed row spacing.
+        public B setLineSpacingMultiplier(float lineSpacingMultiplier) {
+            return (B) this;
+        }
+
+        public B setDividerColor(int dividerColor) {
+            settings.dividerColor = dividerColor;
+            return (B) this;
+        }
+    }
+
     private final Context context;
     private final Settings settings;
     private final Dialog dialog;

@@ -6,7 +6,6 @@ package com.bigkoo.pickerview;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.Collections;
@@ -80,45 +79,12 @@ public class OptionsPickerView extends BasePickerView {
         return labels;
     }
 
-    public static class Builder {
-        private final Context context;
+    public static class Builder extends BaseBuilder<Builder> {
         private final OnOptionsSelectListener listener;
-        private final Settings settings = new Settings();
 
         public Builder(Context context, OnOptionsSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
-        }
-
-        public Builder setLayoutRes(int res, CustomListener customListener) {
-            settings.layoutRes = res;
-            settings.customListener = customListener;
-            return this;
-        }
-
-        // The options have no unit labels, so there is nothing to centre.
-        public Builder isCenterLabel(boolean isCenterLabel) {
-            return this;
-        }
-
-        public Builder setBgColor(int bgColor) {
-            settings.bgColor = bgColor;
-            return this;
-        }
-
-        public Builder setTextColorCenter(int textColorCenter) {
-            settings.textColorCenter = textColorCenter;
-            return this;
-        }
-
-        // NumberPicker has fixed row spacing.
-        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-            return this;
-        }
-
-        public Builder setDividerColor(int dividerColor) {
-            settings.dividerColor = dividerColor;
-            return this;
         }
 
         public Builder setSubCalSize(int subCalSize) {

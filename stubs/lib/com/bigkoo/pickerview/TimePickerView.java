@@ -6,7 +6,6 @@ package com.bigkoo.pickerview;
 import android.content.Context;
 import android.view.View;
 
-import com.bigkoo.pickerview.listener.CustomListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -101,10 +100,8 @@ public class TimePickerView extends BasePickerView {
         return year == start.get(Calendar.YEAR) && month == start.get(Calendar.MONTH) ? start.get(Calendar.DAY_OF_MONTH) : 1;
     }
 
-    public static class Builder {
-        private final Context context;
+    public static class Builder extends BaseBuilder<Builder> {
         private final OnTimeSelectListener listener;
-        private final Settings settings = new Settings();
         private Calendar date;
         private Calendar startDate;
         private Calendar endDate;
@@ -112,7 +109,7 @@ public class TimePickerView extends BasePickerView {
         private String[] label;
 
         public Builder(Context context, OnTimeSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
         }
 
@@ -127,27 +124,6 @@ public class TimePickerView extends BasePickerView {
             return this;
         }
 
-        public Builder setLayoutRes(int res, CustomListener customListener) {
-            settings.layoutRes = res;
-            settings.customListener = customListener;
-            return this;
-        }
-
-        public Builder setBgColor(int bgColor) {
-            settings.bgColor = bgColor;
-            return this;
-        }
-
-        public Builder setTextColorCenter(int textColorCenter) {
-            settings.textColorCenter = textColorCenter;
-            return this;
-        }
-
-        // NumberPicker has fixed row spacing.
-        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-            return this;
-        }
-
         // Only year, month and day columns exist; hours, minutes and seconds come from setDate.
         public Builder setType(boolean[] type) {
             this.type = type;
@@ -156,16 +132,6 @@ public class TimePickerView extends BasePickerView {
 
         public Builder setLabel(String label_year, String label_month, String label_day, String label_hours, String label_mins, String label_seconds) {
             label = new String[]{label_year, label_month, label_day, label_hours, label_mins, label_seconds};
-            return this;
-        }
-
-        // The unit label is shown on every item (the app passes false).
-        public Builder isCenterLabel(boolean isCenterLabel) {
-            return this;
-        }
-
-        public Builder setDividerColor(int dividerColor) {
-            settings.dividerColor = dividerColor;
             return this;
         }
 

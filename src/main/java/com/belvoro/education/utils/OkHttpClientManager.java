@@ -71,7 +71,7 @@ public class OkHttpClientManager {
                         throw new IOException("HTTP " + response.code());
                     }
                     is = response.body().byteStream();
-                    final File file = new File(destFileDir, getFileName(url));
+                    File file = new File(destFileDir, getFileName(url));
                     fos = new FileOutputStream(file);
                     byte[] buf = new byte[2048];
                     int len;
@@ -79,12 +79,7 @@ public class OkHttpClientManager {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    mDelivery.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onResponse(file.getAbsolutePath());
-                        }
-                    });
+                    sendResultCallback(file.getAbsolutePath(), callback);
                 } catch (IOException e) {
                     sendFailedCallback(request, e, callback);
                 } finally {
