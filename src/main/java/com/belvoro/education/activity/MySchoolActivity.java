@@ -120,7 +120,7 @@ public class MySchoolActivity extends BaseActivity {
         map.put("rows", "1000");
         map.put("schoolId", schoolId);
         UtilBox.Log("学校主页入参" + map);
-        OkHttpUtils.post().url("http://www.edu-portal.example/homePage/mySchoolDetail").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.edu-portal.example/homePage/mySchoolDetail").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 UtilBox.dismissDialog();

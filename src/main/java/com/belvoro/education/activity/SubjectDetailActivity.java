@@ -179,7 +179,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
-        OkHttpUtils.post().url("http://www.course-server.example/myCenter/teacherType").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/myCenter/teacherType").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
 
@@ -209,7 +209,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         } else {
             map.put("classId", courseDetailBean.getData().getId() + "");
         }
-        OkHttpUtils.post().url("http://www.course-server.example/class/AddBrowsing").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/class/AddBrowsing").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "添加记录--：" + e);
@@ -228,7 +228,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         String onlyid = SharedPreferenceUtil.getStringData("onlyId");
         map.put("userId", userid);
         map.put("onlyId", onlyid);
-        OkHttpUtils.post().url("http://www.course-server.example/MyCenter/registerMemberCenter").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/MyCenter/registerMemberCenter").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "会员中心出错：" + e);
@@ -421,7 +421,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         map.put("courseId", classId);
         map.put("courseIntegral", courseIntegral);
-        OkHttpUtils.post().url("http://www.course-server.example/class/IntegralPlay").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/class/IntegralPlay").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "课程支付积分--：" + e);
@@ -457,7 +457,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         map.put("page", "1");
         map.put("rows", "1000");
-        OkHttpUtils.post().url("http://www.course-server.example/MyCenter/integralAccount").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/MyCenter/integralAccount").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "积分账号出错：" + e);
@@ -483,7 +483,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         map.put("classId", classId);
         map.put("isContrast", TextUtils.isEmpty(isContrast) ? "0" : isContrast);
-        OkHttpUtils.post().url("http://www.course-server.example/class/courseDetail").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/class/courseDetail").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "课程详情--：" + e);
@@ -728,7 +728,7 @@ public class SubjectDetailActivity extends AppCompatActivity {
 
         map.put("comment", content);
         map.put("score", score);
-        OkHttpUtils.post().url("http://www.course-server.example/class/publishComment").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.course-server.example/class/publishComment").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "发表---：" + e);

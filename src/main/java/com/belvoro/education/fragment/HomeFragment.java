@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment {
     public void bannerListHttp() {
         Map<String, String> map = new HashMap<>();
         map.put("onlyId", onlyid);
-        OkHttpUtils.post().url("http://www.school-portal.example/homePage/BannerList").params(map)
+        OkHttpUtils.post().url("https://www.school-portal.example/homePage/BannerList").params(map)
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment {
         map.put("searechStr", "");
         map.put("page", "1");
         map.put("rows", "10");
-        OkHttpUtils.post().url("http://www.school-portal.example/homePage/HomeList").params(map)
+        OkHttpUtils.post().url("https://www.school-portal.example/homePage/HomeList").params(map)
                 .tag(this)
                 .build().execute(new StringCallback() {
             @Override

@@ -281,7 +281,7 @@ public class MineFragment extends Fragment {
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         OkHttpUtils.post()
-                .url("http://www.learning-center.example/MyCenter/Main")
+                .url("https://www.learning-center.example/MyCenter/Main")
                 .params(map)
                 .tag(getActivity())
                 .build()

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -33,7 +34,14 @@ public class OkHttpClientManager {
         }
         builder.addFormDataPart(fileKey, file.getName(),
                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
-        final Request request = new Request.Builder().url(url).post(builder.build()).build();
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        // 设置 belvoro.server 时，上传与 OkHttpUtils 的请求去同一台服务器
+        String server = System.getProperty("belvoro.server");
+        if (server != null && server.length() > 0) {
+            HttpUrl base = HttpUrl.parse(server);
+            httpUrl = httpUrl.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        }
+        final Request request = new Request.Builder().url(httpUrl).post(builder.build()).build();
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {

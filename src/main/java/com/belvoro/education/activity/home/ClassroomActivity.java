@@ -201,7 +201,7 @@ public class ClassroomActivity extends BaseActivity {
         map.put("page", page + "");//页数
         map.put("pageSize", "10");//页条数
         map.put("teacherId","");//老师id
-        OkHttpUtils.post().url("http://www.classroom-service.example/class/gradeAndClassList").params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://www.classroom-service.example/class/gradeAndClassList").params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "积分账号:" + e);

@@ -128,7 +128,7 @@ public class CourseActivity extends BaseActivity {
         map.put("rows", "10");
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         OkHttpUtils.post()
-                .url("http://www.school-api.example/MyCenter/courseConsumption")
+                .url("https://www.school-api.example/MyCenter/courseConsumption")
                 .params(map)
                 .tag(this)
                 .build()

@@ -115,7 +115,7 @@ public class IntegralAccountActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.edu-app.example/MyCenter/integralAccount")
+                .url("https://www.edu-app.example/MyCenter/integralAccount")
                 .params(map)
                 .tag(this)
                 .build()

@@ -78,7 +78,7 @@ public class IntegralExamplesoOfActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://edu-server.example/MyCenter/donation")
+                .url("https://edu-server.example/MyCenter/donation")
                 .params(map)
                 .tag(this)
                 .build()
@@ -155,7 +155,7 @@ public class IntegralExamplesoOfActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://edu-server.example/MyCenter/integralAccount")
+                .url("https://edu-server.example/MyCenter/integralAccount")
                 .params(map)
                 .tag(this)
                 .build()

@@ -225,7 +225,7 @@ public class MemberCenterActivity extends BaseActivity {
         map.put("userId", userid);
         map.put("onlyId", onlyid);
         OkHttpUtils.post()
-                .url("http://www.edu-app.example/MyCenter/registerMemberCenter")
+                .url("https://www.edu-app.example/MyCenter/registerMemberCenter")
                 .params(map)
                 .tag(this)
                 .build()

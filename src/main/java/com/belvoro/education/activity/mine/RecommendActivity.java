@@ -147,7 +147,7 @@ public class RecommendActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.edu-app.example/myCenter/recommendInfo")
+                .url("https://www.edu-app.example/myCenter/recommendInfo")
                 .params(parmar)
                 .tag(this)
                 .build()
@@ -209,7 +209,7 @@ public class RecommendActivity extends BaseActivity {
 
         OkHttpUtils
                 .post()
-                .url("http://www.edu-app.example/myCenter/SetupRecommendCode")
+                .url("https://www.edu-app.example/myCenter/SetupRecommendCode")
                 .params(parmar)
                 .tag(this)
                 .build()

@@ -120,7 +120,7 @@ public class CommentItmeFragment extends Fragment {
         map.put("page", "1");
         map.put("rows", "10");
         OkHttpUtils.post()
-                .url("http://www.backend.example/MyCenter/leaveComments")
+                .url("https://www.backend.example/MyCenter/leaveComments")
                 .params(map)
                 .tag(this)
                 .build()
