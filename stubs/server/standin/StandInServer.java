@@ -158,13 +158,6 @@ public class StandInServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
-        AccountApi.register(this);
-        HomeApi.register(this);
-        ClassApi.register(this);
-        ActivityApi.register(this);
-        MineApi.register(this);
-        MemberApi.register(this);
-        MallApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port, loads the seed and starts answering. */
@@ -192,11 +185,19 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
-    /** State back to the seed; issued codes, sessions and uploads are dropped. */
+    /** State back to the seed; issued codes, sessions and uploads are dropped; each path has its own handler again. */
     public synchronized void reset() {
         state = seed.deepCopy();
         codes.clear();
         uploads.clear();
+        routes.clear();
+        AccountApi.register(this);
+        HomeApi.register(this);
+        ClassApi.register(this);
+        ActivityApi.register(this);
+        MineApi.register(this);
+        MemberApi.register(this);
+        MallApi.register(this);
     }
 
     /** The last SMS code issued to that phone, or null. */

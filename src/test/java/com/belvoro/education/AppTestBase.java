@@ -52,7 +52,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs each test against the stand-in server, reset to its seed, with the app pointed at it.
+ * Runs each test against the stand-in server, reset to its seed, with the app pointed at it. A test
+ * may answer a path its own way with server.on(path, handler); the next reset restores the stand-in's.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -86,6 +87,13 @@ public abstract class AppTestBase {
         System.setProperty("belvoro.server", s.baseUrl());
         System.setProperty("http.proxyHost", new URL(s.baseUrl()).getHost());
         System.setProperty("http.proxyPort", String.valueOf(s.port()));
+    }
+
+    /** The network goes: every request the app sends from now on fails to connect (the next test's start brings it back). */
+    protected static void cutNetwork() {
+        System.setProperty("belvoro.server", "http://127.0.0.1:1");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "1");
     }
 
     /** Lets the main looper run for about the given time, so that server answers arrive. */
