@@ -164,6 +164,16 @@ public class ActivityJobsTest extends AppTestBase {
         waitRows(list, R.id.item_tv_teacherActive_title, 10);
     }
 
+    @Test
+    public void regionTreeThatIsNoJsonIsReportedAndItsPickerWaits() throws Exception {
+        server.on("homePage/getAddressList", r -> "服务器维护中");
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.ly3);
+        waitToast("服务器异常");
+        click(main, R.id.action_search_region);
+        assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- job 2: an activity's page ----
 
     @Test

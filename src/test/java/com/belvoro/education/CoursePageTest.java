@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,17 @@ public class CoursePageTest extends AppTestBase {
         download(open("2"));
         waitToast("下载成功");
         assertTrue(saved("course2.txt").startsWith("《一元一次方程》课程附件"));
+    }
+
+    @Test
+    public void failedAttachmentDownloadSaysSoAndClosesItsProgress() throws Exception {
+        login("13800000002", "teach123");
+        SubjectDetailActivity page = open("1");
+        cutNetwork();
+        download(page);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitToast("下载失败");
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.belvoro.education.activity.mine.CommentActivity;
 import com.belvoro.education.activity.mine.CourseActivity;
 import com.google.gson.JsonArray;
 
+import standin.StandInServer;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -111,6 +113,12 @@ public class MineRecordsJobsTest extends AppTestBase {
         RecordBuyActivity buy = start(RecordBuyActivity.class, null);
         waitUntil("purchases", () -> rows(buy, R.id.record_rv) == 1);
         assertTrue(shown(buy).containsAll(Arrays.asList("一星会员购买", "¥ 120.0", "12个月", "2024-09-01 10:00")));
+
+        // a level the app has no name for shows as it is, not as the row above
+        server.add("memberOrders", StandInServer.obj("userId", 1, "level", 4, "price", 300.0, "months", 12, "time", "2024-08-01 10:00"));
+        RecordBuyActivity again = start(RecordBuyActivity.class, null);
+        waitUntil("purchases", () -> rows(again, R.id.record_rv) == 2);
+        assertTrue(shown(again).containsAll(Arrays.asList("一星会员购买", "4星会员购买")));
     }
 
     @Test

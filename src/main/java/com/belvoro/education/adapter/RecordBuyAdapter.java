@@ -21,7 +21,7 @@ public class RecordBuyAdapter extends RecyclerView.Adapter<RecordBuyAdapter.View
 
     private Context context;
     /**
-     * This is a field, not a local, so its value carries over from one bind to the next.
+     * Set afresh on each bind from the row's memberName.
      */
     private String name;
     private ArrayList<Memberdetails> mbeanlist = new ArrayList<>();
@@ -38,9 +38,10 @@ public class RecordBuyAdapter extends RecyclerView.Adapter<RecordBuyAdapter.View
 
     @Override
     public void onBindViewHolder(RecordBuyAdapter.ViewHolder holder, int position) {
-        // Maps memberName "1", "2" and "3" to 一, 二 and 三. Any other value keeps the name from the
-        // previous bind, and a null memberName makes the switch throw NullPointerException.
-        switch (mbeanlist.get(position).memberName) {
+        // Maps memberName "1", "2" and "3" to 一, 二 and 三. Any other value shows as it is, and a
+        // null memberName as nothing.
+        name = mbeanlist.get(position).memberName == null ? "" : mbeanlist.get(position).memberName;
+        switch (name) {
             case "1":
                 name = "一";
                 break;
@@ -58,9 +59,11 @@ public class RecordBuyAdapter extends RecyclerView.Adapter<RecordBuyAdapter.View
         // The month count gets the 个月 suffix, so 6 shows as "6个月".
         holder.mRecordbuyMon.setText(mbeanlist.get(position).memberMonth + "个月");
         holder.mRecordbuyTime.setText(mbeanlist.get(position).memberTimer);
-        // Only even positions (0, 2, 4…) are painted white here, and there is no else branch.
+        // Even positions (0, 2, 4…) are painted white and odd ones grey, so a recycled row gets its own.
         if (position % 2 == 0) {
             holder.mRecordbuyRl.setBackgroundColor(Color.parseColor("#ffffff"));
+        } else {
+            holder.mRecordbuyRl.setBackgroundColor(Color.parseColor("#f5f5f5"));
         }
     }
 

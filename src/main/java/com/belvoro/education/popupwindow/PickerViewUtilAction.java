@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.belvoro.education.R;
 import com.belvoro.education.bean.CityBean;
 import com.belvoro.education.utils.MyUrl;
@@ -190,11 +191,15 @@ public class PickerViewUtilAction<T> {
                 if (response.contains("<html>")) {
                     ToastUtils.showToast(context, "服务器异常");
                 } else {
-                    CityBean bean = new Gson().fromJson(response, CityBean.class);
-                    // The option lists are filled only when resultCode is 0; any other code leaves
-                    // them unchanged.
-                    if (bean.getResultCode() == 0) {
-                        initJsonData(bean);
+                    try {
+                        CityBean bean = new Gson().fromJson(response, CityBean.class);
+                        // The option lists are filled only when resultCode is 0; any other code leaves
+                        // them unchanged.
+                        if (bean.getResultCode() == 0) {
+                            initJsonData(bean);
+                        }
+                    } catch (JsonSyntaxException e) {
+                        ToastUtils.showToast(context, "服务器异常");
                     }
                 }
             }
@@ -222,7 +227,11 @@ public class PickerViewUtilAction<T> {
         listBean.setProvinceid("-1");
         listBean.setProvincename("重置");
         listBean.setCitylist(listcityBean);
-        // The reset entry must be added before the server provinces so that it stays at index 0.
+        // The lists are rebuilt on each answer. The reset entry must be added before the server
+        // provinces so that it stays at index 0.
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         if (withReset) options1Items.add(listBean);
         options1Items.addAll(bean.getData().getProvincelist());
         for (int i = 0; i < options1Items.size(); i++) {

@@ -25,6 +25,7 @@ public class UpFile {
     private File file;
     private static final int DOWNLOAD = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAIL = 3;
     private int progress;
     public Handler mHandler = new Handler(){
         public void handleMessage(android.os.Message msg) {
@@ -34,6 +35,10 @@ public class UpFile {
                     break;
                 case DOWNLOAD_FINISH:
                     Toast.makeText(context,"下载成功",Toast.LENGTH_SHORT).show();
+                    pd.dismiss();
+                    break;
+                case DOWNLOAD_FAIL:
+                    Toast.makeText(context,"下载失败",Toast.LENGTH_SHORT).show();
                     pd.dismiss();
                     break;
             }
@@ -96,6 +101,7 @@ public class UpFile {
                     is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                 }
             }
         }.start();

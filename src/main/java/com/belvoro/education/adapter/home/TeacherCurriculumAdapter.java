@@ -40,7 +40,7 @@ public class TeacherCurriculumAdapter extends RecyclerView.Adapter<RecyclerView.
     public TeacherCurriculumAdapter(Context context, List<TeacherCurriculumFragmentBean.DataBean> list, Fragment activity ) {
         this.context = context;
         this.list = list;
-        activity = this.activity;
+        this.activity = activity;
     }
 
     /**
