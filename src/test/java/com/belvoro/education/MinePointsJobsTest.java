@@ -12,6 +12,7 @@ import com.belvoro.education.activity.mine.IntegralExamplesoOfActivity;
 import com.belvoro.education.activity.mine.IntegralRechargeActivity;
 import com.belvoro.education.activity.mine.RecommendActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,11 +31,14 @@ public class MinePointsJobsTest extends AppTestBase {
     @Test
     public void pointsAccountShowsBalanceAndLedger() throws Exception {
         login("13800000001", "study123");
-        IntegralAccountActivity a = start(IntegralAccountActivity.class, null);
+        ActivityController<IntegralAccountActivity> c = startController(IntegralAccountActivity.class, null);
+        IntegralAccountActivity a = c.get();
         waitUntil("ledger", () -> rows(a, R.id.integral_list) == 5);
         assertEquals("310.0", text(a, R.id.integral_member));
         List<String> texts = shown(a);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("活动报名《数学思维挑战赛》", "-10.0", "2024-09-05 19:00")));
+        c.pause().stop().destroy();
+        assertTrue(!EventBus.getDefault().isRegistered(a));
     }
 
     @Test
@@ -117,6 +121,7 @@ public class MinePointsJobsTest extends AppTestBase {
                 {"13800000001", "", "请填写对方手机号"},
                 {"13900000009", "", "请输入转赠积分"},
                 {"13900000009", "400", "转赠积分大于您的总积分,请重新输入"},
+                {"13900000009", ".", "请输入转赠积分"},
                 {"13900000009", "0", "转赠积分应大于0"},
                 {"13900000009", "50", "该手机号未注册"},
         };

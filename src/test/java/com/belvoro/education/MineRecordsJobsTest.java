@@ -98,6 +98,32 @@ public class MineRecordsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void courseSpendingAfterAFailedRequest() throws Exception {
+        JsonArray paid = server.byId("users", 1).getAsJsonArray("paidCourses");
+        for (int id = 3; id <= 13; id++) {
+            paid.add(id);
+        }
+        login("13800000001", "study123");
+        CourseActivity a = start(CourseActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_course);
+        waitUntil("page 1", () -> rows(a, R.id.rv_course) == 10);
+        passTime(1000);
+        cutNetwork();
+        pull(a.findViewById(R.id.refresh_course), list, -1);
+        waitToast("网络连接失败，请重试");
+        pointAppAt(server);
+        pull(a.findViewById(R.id.refresh_course), list, -1);
+        assertEquals(12, rows(a, R.id.rv_course));
+        cutNetwork();
+        pull(a.findViewById(R.id.refresh_course), list, 1);
+        // the rows still shown after the list was cleared
+        for (int i = 0; i < list.getChildCount(); i++) {
+            click(list.getChildAt(i).findViewById(R.id.item_llayout_course));
+        }
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void browseAndPurchaseRecords() throws Exception {
         login("13800000001", "study123");
         RecordBrowseActivity browse = start(RecordBrowseActivity.class, null);

@@ -28,6 +28,7 @@ import com.belvoro.education.bean.CourseBean;
 import com.belvoro.education.utils.MyDialogBack;
 import com.belvoro.education.utils.OnItemClickListener;
 import com.belvoro.education.utils.SharedPreferenceUtil;
+import com.belvoro.education.utils.UtilBox;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -95,6 +96,7 @@ public class CourseActivity extends BaseActivity {
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                courseAdapter.notifyDataSetChanged();
                 page = 1;
                 CourseHttp();
             }
@@ -135,7 +137,12 @@ public class CourseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        refreshCourse.finishRefreshing();
+                        refreshCourse.finishLoadmore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        UtilBox.TER(CourseActivity.this);
                     }
 
                     @Override

@@ -126,6 +126,10 @@ public class IntegralAccountActivity extends BaseActivity {
                             refreshCourse.finishLoadmore();
                             refreshCourse.finishRefreshing();
                         }
+                        if (page > 1) {
+                            page--;
+                        }
+                        UtilBox.TER(IntegralAccountActivity.this);
                         Log.d("cai","积分账号出错："+e);
                     }
 
@@ -164,6 +168,7 @@ public class IntegralAccountActivity extends BaseActivity {
         super.onRestart();
         page=1;
         list.clear();
+        integralAdapter.notifyDataSetChanged();
         initDate();
     }
 
@@ -173,6 +178,7 @@ public class IntegralAccountActivity extends BaseActivity {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 list.clear();
+                integralAdapter.notifyDataSetChanged();
                 page=1;
                 initDate();
 
@@ -200,5 +206,11 @@ public class IntegralAccountActivity extends BaseActivity {
                 finish();
                 break;//返回
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

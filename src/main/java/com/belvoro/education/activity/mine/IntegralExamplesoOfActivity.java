@@ -129,6 +129,12 @@ public class IntegralExamplesoOfActivity extends BaseActivity {
             Toast.makeText(mContext, "请输入转赠积分", Toast.LENGTH_SHORT).show();
             return;
         }
+        try {
+            Double.parseDouble(Integral);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, "请输入转赠积分", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if(Double.parseDouble(Integral) > IntegralPrice){
             Toast.makeText(mContext, "转赠积分大于您的总积分,请重新输入", Toast.LENGTH_SHORT).show();
             return;

@@ -537,7 +537,7 @@ public class MemberCenterActivity extends BaseActivity {
                 memberCenterPurchasing5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {//三星
-                        startActivity(new Intent(MemberCenterActivity.this, MemberPayActivity.class).putExtra("type", 3));
+                        startActivity(new Intent(MemberCenterActivity.this, MemberPayActivity.class).putExtra("type", 3).putExtra("num", num));
                     }
                 });
             } else {
