@@ -13,12 +13,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
@@ -32,6 +35,8 @@ import com.belvoro.education.fragment.home.TeacherActiveFragment;
 import com.belvoro.education.fragment.home.TeacherCurriculumFragment;
 import com.belvoro.education.fragment.home.TeacherMainFragment;
 import com.google.gson.JsonObject;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -272,6 +277,20 @@ public class ActivityJobsTest extends AppTestBase {
         click(t, R.id.et_teacherMain_leave_comit);
         waitToast("提交成功");
         assertEquals("", text(t, R.id.et_teacherMain_leave));
+    }
+
+    @Test
+    public void teacherPageBearsAnEmptyAnswer() throws Exception {
+        // the header's request goes out in onCreate, the main tab's (same path) once the screen starts
+        AtomicInteger asked = new AtomicInteger();
+        server.on("class/teacherMainPage", r -> asked.incrementAndGet() == 1 ? null : StandInServer.fail("暂无数据"));
+        ActivityController<TeacherDetailsActivity> c = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                new Intent().putExtra("teacherId", "1")).create();
+        waitUntil("the header's request", () -> asked.get() == 1);
+        c.start().postCreate(null).resume().visible();
+        waitForServer();
+        assertEquals("", text(c.get(), R.id.tv_teacherDetails_name));
+        c.close();
     }
 
     @Test

@@ -164,6 +164,20 @@ public class ClassroomListTest extends AppTestBase {
         assertEquals(10, titles(list).size());
     }
 
+    @Test
+    public void classListScreenEndsAFailedLoadMoreAndAsksForThePageAgain() throws Exception {
+        ClassroomActivity screen = start(ClassroomActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.classroom_list);
+        View refresh = screen.findViewById(R.id.adminter_refresh);
+        waitRows(list, 10);
+        cutNetwork();
+        pull(refresh, list, -1);
+        waitToast("网络连接失败，请重试");
+        pointAppAt(server);
+        pull(refresh, list, -1);
+        assertEquals(15, titles(list).size());
+    }
+
     private MainActivity startMain() {
         return start(MainActivity.class, null);
     }

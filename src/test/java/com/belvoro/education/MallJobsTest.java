@@ -171,6 +171,22 @@ public class MallJobsTest extends AppTestBase {
         assertEquals("18", next(page).getStringExtra("id"));
     }
 
+    @Test
+    public void aTypedQuantityIsOrderedAtLeastOneAndCountedOn() throws Exception {
+        GoodsDetailsActivity page = start(GoodsDetailsActivity.class,
+                new Intent().putExtra("name", "蓝牙耳机").putExtra("id", "15"));
+        for (String typed : new String[] {"0", ""}) {
+            type(page, R.id.tv_goodsDetails_goodsNum, typed);
+            click(page, R.id.tv_goodsDetails_bug);
+            assertEquals("1", next(page).getStringExtra("num"));
+        }
+        type(page, R.id.tv_goodsDetails_goodsNum, "5");
+        click(page, R.id.tv_goodsDetails_add);
+        assertEquals("6", text(page, R.id.tv_goodsDetails_goodsNum));
+        click(page, R.id.tv_goodsDetails_bug);
+        assertEquals("6", next(page).getStringExtra("num"));
+    }
+
     // ---- job 3: confirm an exchange ----
 
     @Test
@@ -254,6 +270,20 @@ public class MallJobsTest extends AppTestBase {
         c.pause().stop().restart().start().resume();
         waitUntil("address back", () -> count(rows) == 1);
         assertEquals(View.GONE, none.getVisibility());
+    }
+
+    @Test
+    public void choiceAddressEndsAFailedRefresh() throws Exception {
+        login("13800000001", "study123");
+        ChoiceAddressActivity choice = start(ChoiceAddressActivity.class, null);
+        RecyclerView rows = (RecyclerView) choice.findViewById(R.id.rv_chiceAddress);
+        View refresh = choice.findViewById(R.id.refresh_choiceAddress);
+        waitUntil("address", () -> count(rows) == 1);
+        server.on("homePage/selectAddressList", r -> StandInServer.fail("获取失败"));
+        pull(refresh, rows, 1);
+        cutNetwork();
+        pull(refresh, rows, 1);
+        waitToast("服务器异常");
     }
 
     // ---- job 4: my exchanges ----

@@ -165,7 +165,10 @@ public class ActionDetailsActivity extends BaseActivity {
                     Gson gson = new Gson();
                     ActionDetailsBean actionDetailsBean = gson.fromJson(response, ActionDetailsBean.class);
                     // Result code 0 fills the page, 3 shows MyDialogBack, and any other code shows
-                    // the server's msg. Only JSON syntax errors are caught.
+                    // the server's msg. An empty body parses to null and changes nothing.
+                    if (actionDetailsBean == null) {
+                        return;
+                    }
                     if (actionDetailsBean.getResultCode() == 0) {
                         GlideUtil.ShowImage(ActionDetailsActivity.this, "http://www.edu-server.example/" + actionDetailsBean.getData().getActivityMainImage(), actionDetailsIvBackground);
                         actionTextName.setText(actionDetailsBean.getData().getActivityName());
@@ -223,7 +226,11 @@ public class ActionDetailsActivity extends BaseActivity {
                     Gson gson = new Gson();
                     ActionDetailsBean actionDetailsBean = gson.fromJson(response, ActionDetailsBean.class);
                     // On success the label and isParticipation switch to signed up and the
-                    // server's msg is shown. Code 3 shows nothing here, unlike in initDate.
+                    // server's msg is shown. Code 3 shows nothing here, unlike in initDate, nor
+                    // does an empty body.
+                    if (actionDetailsBean == null) {
+                        return;
+                    }
                     if (actionDetailsBean.getResultCode() == 0) {
                         isParticipation = 1;
                         cationSingUp.setText("已报名");

@@ -118,6 +118,7 @@ public class ChoiceAddressActivity extends BaseActivity {
                 // The response handler clears the list as well, so a reload never doubles the
                 // rows.
                 mbeanlist.clear();
+                mallGoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -125,6 +126,8 @@ public class ChoiceAddressActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
+                // The addresses come in one list: there is no more to load.
+                refreshLayout.finishLoadmore();
             }
 
         });
@@ -140,6 +143,9 @@ public class ChoiceAddressActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 ToastUtils.showToast(ChoiceAddressActivity.this, "服务器异常");
+                if (refreshChoiceAddress != null) {
+                    refreshChoiceAddress.finishRefreshing();
+                }
             }
 
             @Override
@@ -150,8 +156,8 @@ public class ChoiceAddressActivity extends BaseActivity {
                     ToastUtils.showToast(ChoiceAddressActivity.this, "服务器异常");
                 } else {
                     RecordBuyBean mBean = JSON.parseObject(response, RecordBuyBean.class);
-                    // Only a zero ResultCode updates the list.
-                    if (mBean.ResultCode == 0) {
+                    // Only a zero ResultCode updates the list; an empty body parses to null.
+                    if (mBean != null && mBean.ResultCode == 0) {
                         mbeanlist.clear();
                         // An empty address list shows the placeholder image instead of rows.
                         if (mBean.Data.addressLsit.size() == 0) {
@@ -161,13 +167,14 @@ public class ChoiceAddressActivity extends BaseActivity {
                             mbeanlist.addAll(mBean.Data.addressLsit);
                         }
                         mallGoodsAdapter.notifyDataSetChanged();
-                        // Guards against a response that arrives after the views were unbound.
-                        if (refreshChoiceAddress != null) {
-                            refreshChoiceAddress.finishLoadmore();
-                            refreshChoiceAddress.finishRefreshing();
-                        }
                     }
 
+                }
+                // Every answer ends the gesture; guards against a response that arrives after the
+                // views were unbound.
+                if (refreshChoiceAddress != null) {
+                    refreshChoiceAddress.finishLoadmore();
+                    refreshChoiceAddress.finishRefreshing();
                 }
 
             }

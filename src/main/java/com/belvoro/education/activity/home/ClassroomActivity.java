@@ -32,6 +32,7 @@ import com.belvoro.education.adapter.home.ClassRoomAdapter;
 import com.belvoro.education.adapter.home.ClassRoomGradeAdapter;
 import com.belvoro.education.adapter.home.ClassRoomSubjectAdapter;
 import com.belvoro.education.bean.mine.ClassroomBean;
+import com.belvoro.education.utils.UtilBox;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -205,14 +206,24 @@ public class ClassroomActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 Log.d("cai", "积分账号:" + e);
+                UtilBox.TER(ClassroomActivity.this);
+                // Gives back the page load-more advanced, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                if (adminterRefresh!=null){
+                    adminterRefresh.finishRefreshing();
+                    adminterRefresh.finishLoadmore();
+                }
             }
             @Override
             public void onResponse(String response) {
                 Log.d("cai", "积分账号:" + response);
 
                 // Stored in the field because init() reads the list from it.
+                // An empty body parses to null: no list and no message.
                 bean = new Gson().fromJson(response, ClassroomBean.class);
-                if (bean.getResultCode() == 0) {
+                if (bean != null && bean.getResultCode() == 0) {
                     init();
                     // Guards against a response after unbinding; both finish calls end whichever
                     // gesture started the request.
@@ -221,7 +232,9 @@ public class ClassroomActivity extends BaseActivity {
                         adminterRefresh.finishLoadmore();
                     }
                 } else {
-                    Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
+                    if (bean != null) {
+                        Toast.makeText(mContext,bean.getMsg(),Toast.LENGTH_SHORT).show();
+                    }
                     if (adminterRefresh!=null){
                         adminterRefresh.finishRefreshing();
                         adminterRefresh.finishLoadmore();

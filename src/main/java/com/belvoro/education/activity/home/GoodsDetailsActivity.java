@@ -125,9 +125,17 @@ public class GoodsDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_goodsDetails_subtract, R.id.tv_goodsDetails_goodsNum, R.id.tv_goodsDetails_add, R.id.tv_goodsDetails_bug})
     public void OnClick(View v) {
+        // The quantity may have been typed: the counter takes it, at least 1 (an empty field
+        // counts as 1).
+        try {
+            bugNum = Math.max(1, Integer.parseInt(tvGoodsDetailsGoodsNum.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            bugNum = 1;
+        }
         switch (v.getId()) {
             case R.id.tv_goodsDetails_bug:
                 //提交订单
+                tvGoodsDetailsGoodsNum.setText("" + bugNum);
                 startActivity(new Intent(context, ConfirmOrderActivity.class)
                         .putExtra("id", goodid).putExtra("num", tvGoodsDetailsGoodsNum.getText().toString().trim()));
                 break;
@@ -184,9 +192,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                             ToastUtils.showToast(GoodsDetailsActivity.this, "服务器异常");
                         } else {
                             RecordBuyBean mBean = JSON.parseObject(response, RecordBuyBean.class);
-                            // Only ResultCode 0 fills the screen. Any other code leaves the views
-                            // unchanged with no message.
-                            if (mBean.ResultCode == 0) {
+                            // Only ResultCode 0 fills the screen. Any other code, or an empty body
+                            // (parsed to null), leaves the views unchanged with no message.
+                            if (mBean != null && mBean.ResultCode == 0) {
                                 GlideUtil.ShowImage(context, "http://www.shop.example/" + mBean.Data.mainImageUrl,
                                         ivGoodsDetailsGoodsPic);
                                 // Keeps at least one decimal and rounds half-even. For example, 12

@@ -205,6 +205,10 @@ public class TeacherDetailsActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     TeacherDetailsBean bean = gson.fromJson(response, TeacherDetailsBean.class);
+                    // An empty body parses to null: the header stays empty, as on a network error.
+                    if (bean == null) {
+                        return;
+                    }
                     if (bean.getResultCode() == 0) {
                         // The icon path from the response is appended to a fixed server base.
                         GlideUtil.ShowCircleImg(TeacherDetailsActivity.this, "http://www.server.example/" + bean.getData().getTecherIcon(), ivTeacherDetailsHead);
