@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
@@ -31,7 +34,10 @@ import com.belvoro.education.fragment.mine.MyActionsGoingFragment;
 import com.belvoro.education.fragment.home.TeacherActiveFragment;
 import com.belvoro.education.fragment.home.TeacherCurriculumFragment;
 import com.belvoro.education.fragment.home.TeacherMainFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -250,6 +256,68 @@ public class ActivityJobsTest extends AppTestBase {
             }
         }
         assertEquals("HD240501001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_my_context)).getText().toString());
+    }
+
+    @Test
+    public void myActivitiesThatLandAfterTheScreenClosedAreLetGo() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.on("MyCenter/myActivity", r -> {
+            asked.incrementAndGet();
+            held.await();
+            return StandInServer.ok("获取成功", new JsonArray());
+        });
+        startController(MyActionsActivity.class, null).pause().stop().destroy();
+        held.countDown();
+        waitUntil("the three tabs' answers", () -> asked.get() == 3);
+        waitForServer();
+    }
+
+    @Test
+    public void myActivitiesPageOnAfterAFailedLoadAndATabMadeAgainShowsThemOnce() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            server.add("signups", StandInServer.obj("userId", 1, "activityId", 4, "code", "HD24050400" + i,
+                    "integral", 0.0, "time", "2024-04-0" + i + " 09:00"));
+            server.add("signups", StandInServer.obj("userId", 1, "activityId", 6, "code", "HD24100600" + i,
+                    "integral", 0.0, "time", "2024-08-0" + i + " 09:00"));
+        }
+        login(STUDENT, "study123");
+        MyActionsActivity m = start(MyActionsActivity.class, null);
+        waitUntil("first pages", () -> tab(m, MyActionsAllFragment.class, R.id.item_my_context).size() == 10
+                && tab(m, MyActionsGoingFragment.class, R.id.item_my_context).size() == 10
+                && tab(m, MyActionsEndFragment.class, R.id.item_my_context).size() == 10);
+        // the all tab's view made again while its fragment stays, as a pager does
+        FragmentManager fm = m.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MyActionsAllFragment) {
+                fm.beginTransaction().detach(f).commitNow();
+                fm.beginTransaction().attach(f).commitNow();
+            }
+        }
+        waitForServer();
+        assertEquals(10, tab(m, MyActionsAllFragment.class, R.id.item_my_context).size());
+
+        List<Class<? extends Fragment>> types = Arrays.asList(MyActionsGoingFragment.class, MyActionsEndFragment.class);
+        int[] tabs = {R.id.goods_pending, R.id.goods_processed};
+        int[] total = {12, 11};
+        for (int i = 0; i < 2; i++) {
+            click(m, tabs[i]);
+            View page = null;
+            for (Fragment f : fm.getFragments()) {
+                page = types.get(i).isInstance(f) ? f.getView() : page;
+            }
+            RecyclerView list = page.findViewById(R.id.recycleview);
+            View refresh = page.findViewById(R.id.refresh);
+            cutNetwork();
+            pull(refresh, list, -1);
+            pointAppAt(server);
+            pull(refresh, list, -1);
+            assertEquals(total[i], rows(list, R.id.item_my_context).size());
+            cutNetwork();
+            pull(refresh, list, 1);
+            assertEquals(0, list.getChildCount());
+            pointAppAt(server);
+        }
     }
 
     // ---- job 4: a teacher's page ----

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,16 @@ import com.belvoro.education.fragment.home.MallFragment;
 import com.belvoro.education.fragment.mine.GoodAllFragment;
 import com.belvoro.education.fragment.mine.GoodsConversionFragment;
 import com.belvoro.education.fragment.mine.GoodsPendingFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandInServer;
 
@@ -286,6 +291,47 @@ public class MallJobsTest extends AppTestBase {
         assertEquals("中性笔套装", text(detail, R.id.goods_name));
         assertEquals("文具  单个积分:370.0  数量:2", text(detail, R.id.goods_context));
         assertEquals("740.0积分", text(detail, R.id.goods_jifen));
+    }
+
+    @Test
+    public void ordersThatLandAfterTheScreenClosedAreLetGo() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.on("MyCenter/goodsExchange", r -> {
+            asked.incrementAndGet();
+            held.await();
+            return StandInServer.ok("获取成功", new JsonArray());
+        });
+        startController(GoodsConversionActivity.class, null).pause().stop().destroy();
+        held.countDown();
+        waitUntil("the three tabs' answers", () -> asked.get() == 3);
+        waitForServer();
+    }
+
+    @Test
+    public void aTabMadeAgainShowsItsOrdersOnceAndAFailedRefreshEmptiesTheList() throws Exception {
+        login("13800000002", "teach123");
+        GoodsConversionActivity list = start(GoodsConversionActivity.class, null);
+        RecyclerView all = orders(list, GoodAllFragment.class);
+        RecyclerView done = orders(list, GoodsConversionFragment.class);
+        waitUntil("orders", () -> count(all) == 3 && count(orders(list, GoodsPendingFragment.class)) == 1 && count(done) == 2);
+        // the pending tab's view made again while its fragment stays, as a pager does
+        FragmentManager fm = list.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof GoodsPendingFragment) {
+                fm.beginTransaction().detach(f).commitNow();
+                fm.beginTransaction().attach(f).commitNow();
+            }
+        }
+        waitForServer();
+        assertEquals(1, orders(list, GoodsPendingFragment.class).getAdapter().getItemCount());
+
+        cutNetwork();
+        pull((View) all.getParent(), all, 1);
+        assertEquals(0, all.getChildCount());
+        click(list, R.id.goods_processed);
+        pull((View) done.getParent(), done, 1);
+        assertEquals(0, done.getChildCount());
     }
 
     @Test

@@ -31,6 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +67,35 @@ public class MineRecordsJobsTest extends AppTestBase {
         assertEquals("满意", ((TextView) first.findViewById(R.id.item_tv_discuss)).getText().toString());
         click(first.findViewById(R.id.myappraise_ll));
         assertEquals("7", shadowOf(a).getNextStartedActivity().getStringExtra("classId"));
+    }
+
+    @Test
+    public void messagesAndCommentsComeBackWhenTheScreenIsMadeAgain() throws Exception {
+        login("13800000001", "study123");
+        ActivityController<CommentActivity> c = startController(CommentActivity.class, null);
+        waitForServer();
+        c.recreate();
+        List<Fragment> tabs = c.get().getSupportFragmentManager().getFragments();
+        ListView messages = tabs.get(0).getView().findViewById(R.id.comment_itme_list);
+        ListView comments = tabs.get(1).getView().findViewById(R.id.comment_itme_list);
+        waitUntil("both tabs", () -> messages.getAdapter() != null && comments.getAdapter() != null);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(3, comments.getAdapter().getCount());
+    }
+
+    @Test
+    public void messagesThatLandAfterTheScreenClosedAreLetGo() throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.on("MyCenter/leaveComments", r -> {
+            asked.incrementAndGet();
+            held.await();
+            return StandInServer.ok("获取成功", new JsonArray());
+        });
+        startController(CommentActivity.class, null).pause().stop().destroy();
+        held.countDown();
+        waitUntil("the two tabs' answers", () -> asked.get() == 2);
+        waitForServer();
     }
 
     @Test

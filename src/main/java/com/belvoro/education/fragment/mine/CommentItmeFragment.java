@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The fragment takes a Context through its constructor, so it has no no-arg constructor.
- * ValidFragment is suppressed for that reason.
+ * The fragment takes a Context through its constructor; ValidFragment is suppressed for that
+ * reason. The system re-creates it through the no-arg one, and then it takes its activity's.
  */
 @SuppressLint("ValidFragment")
 public class CommentItmeFragment extends Fragment {
@@ -65,6 +65,9 @@ public class CommentItmeFragment extends Fragment {
     String fid = "1";
 
 
+    public CommentItmeFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CommentItmeFragment(Context context) {
         this.context = context;
@@ -73,6 +76,9 @@ public class CommentItmeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View v = LayoutInflater.from(context).inflate(R.layout.fragment_comment_itme, container, false);
         unbinder = ButterKnife.bind(this, v);
         // The arguments must carry a String "Tag", or this line throws.
@@ -132,6 +138,9 @@ public class CommentItmeFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         Log.d("cai", "留言评论:" + response);
                         UtilBox.Log("留言评论" + response);
                         try {

@@ -56,7 +56,9 @@ public class GoodAllFragment extends Fragment {
         View view =  inflater.inflate(R.layout.fragment_mine_action,null,false);
         binder = ButterKnife.bind(this, view);
         // The first page goes out before the adapter is attached below. Results only land in mList
-        // once the response is handled.
+        // once the response is handled. A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -72,6 +74,7 @@ public class GoodAllFragment extends Fragment {
                 // the old rows.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -102,7 +105,7 @@ public class GoodAllFragment extends Fragment {
 
     GoodsConversionAdapter mAdapter;
     /**
-     * Accumulates every loaded page. It is cleared only on refresh.
+     * Accumulates every loaded page. It is cleared on refresh and when the view is made again.
      */
     List<GoodsConversionBean.DataBean> mList = new ArrayList<>();
     private int page = 1;
@@ -127,15 +130,21 @@ public class GoodAllFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         // Both spinners stop on error too. The null check covers a response that
-                        // arrives after unbinding.
+                        // arrives after unbinding. A failed load-more gives its page back.
                         if (refresh != null) {
                             refresh.finishRefreshing();
                             refresh.finishLoadmore();
+                        }
+                        if (page > 1) {
+                            GoodAllFragment.this.page = page - 1;
                         }
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         System.out.println("兑换:" + response);
                         if (refresh != null) {
                             refresh.finishRefreshing();

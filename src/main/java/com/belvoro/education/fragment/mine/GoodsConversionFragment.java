@@ -53,7 +53,8 @@ public class GoodsConversionFragment extends Fragment {
     List<GoodsConversionBean.DataBean> mList = new ArrayList<>();
     GoodsConversionAdapter mAdapter;
     /**
-     * Page number of the next request. It starts at 1, and only onRefresh resets it.
+     * Page number of the next request. It starts at 1; onRefresh and a new view reset it, and a
+     * failed load-more gives it back.
      */
     private int page = 1;
 
@@ -62,6 +63,9 @@ public class GoodsConversionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine_action,null,false);
         binder = ButterKnife.bind(this,view);
+        // A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -80,6 +84,7 @@ public class GoodsConversionFragment extends Fragment {
                 // Without it a refresh would show the first page twice.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -130,10 +135,16 @@ public class GoodsConversionFragment extends Fragment {
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
                 }
+                if (page > 1) {
+                    GoodsConversionFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null){
+                    return;
+                }
                 System.out.println("兑换:"+ response);
                 if (refresh != null) {
                     refresh.finishRefreshing();

@@ -57,7 +57,8 @@ public class GoodsPendingFragment extends Fragment {
     List<GoodsConversionBean.DataBean> mList = new ArrayList<>();
     GoodsConversionAdapter mAdapter;
     /**
-     * Next page to request. onLoadMore increments it and onRefresh sets it back to 1.
+     * Next page to request. onLoadMore increments it (a failed one gives it back) and onRefresh
+     * and a new view set it back to 1.
      */
     private int page = 1;
     @Nullable
@@ -65,6 +66,9 @@ public class GoodsPendingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mine_action,null,false);
         binder = ButterKnife.bind(this,view);
+        // A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -83,6 +87,7 @@ public class GoodsPendingFragment extends Fragment {
                 // to whatever mList holds. Skipping the clear would repeat page 1.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -133,10 +138,16 @@ public class GoodsPendingFragment extends Fragment {
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
                 }
+                if (page > 1) {
+                    GoodsPendingFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null){
+                    return;
+                }
                 System.out.println("兑换:"+ response);
                 if (refresh != null) {
                     refresh.finishRefreshing();

@@ -59,7 +59,8 @@ public class MyActionsAllFragment extends Fragment{
     List<MyActionsBean.DataBean> mList = new ArrayList<>();
     MyActionsAdapter mAdapter;
     /**
-     * Page for the next request. Load-more increments it and pull-to-refresh sets it back to 1.
+     * Page for the next request. Load-more increments it (a failed one gives it back), and
+     * pull-to-refresh and a new view set it back to 1.
      */
     private int page = 1;
     /**
@@ -73,6 +74,9 @@ public class MyActionsAllFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
        View view = inflater.inflate(R.layout.fragment_mine_action,null,false);
         binder = ButterKnife.bind(this,view);
+        // A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -91,6 +95,7 @@ public class MyActionsAllFragment extends Fragment{
                 // list page 1 twice.
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -174,10 +179,16 @@ public class MyActionsAllFragment extends Fragment{
                     refresh.finishRefreshing();
                     refresh.finishLoadmore();
                 }
+                if (page > 1) {
+                    MyActionsAllFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null){
+                    return;
+                }
                 System.out.println("活动:"+ response);
                 if (refresh != null) {
                     refresh.finishRefreshing();

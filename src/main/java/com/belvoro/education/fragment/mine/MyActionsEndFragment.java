@@ -64,8 +64,8 @@ public class MyActionsEndFragment extends Fragment {
     MyActionsAdapter mAdapter;      //我的活动的适配器
     private AlertDialog dialog;     //兑换验证码的dialog
     /**
-     * One-based page number sent with each request. Pull-down resets it to 1 and load-more
-     * advances it by one.
+     * One-based page number sent with each request. Pull-down and a new view reset it to 1 and
+     * load-more advances it by one (a failed one gives it back).
      */
     private int page = 1;
 
@@ -76,7 +76,9 @@ public class MyActionsEndFragment extends Fragment {
         binder = ButterKnife.bind(this, view);
 
         // This only starts the request. The response handler uses mAdapter, which is assigned a
-        // few lines below.
+        // few lines below. A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -94,6 +96,7 @@ public class MyActionsEndFragment extends Fragment {
                 // Cleared before the request is sent, so the first page is appended to an empty
                 // list instead of after the old rows.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -170,10 +173,16 @@ public class MyActionsEndFragment extends Fragment {
                             refresh.finishRefreshing();
                             refresh.finishLoadmore();
                         }
+                        if (page > 1) {
+                            MyActionsEndFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override
                     public void onResponse(String string) {
+                        if (getView() == null) {
+                            return;
+                        }
                         System.out.println("活动:" + string);
                         if (refresh != null) {
                             refresh.finishRefreshing();

@@ -63,7 +63,8 @@ public class MyActionsGoingFragment extends Fragment {
     MyActionsAdapter mAdapter;      //我的活动的适配器
     private AlertDialog dialog;     //兑换验证码的对话框
     /**
-     * Page counter starting at 1. It is reset on pull-down and incremented on load-more.
+     * Page counter starting at 1. It is reset on pull-down and with a new view, and incremented on
+     * load-more (a failed one gives it back).
      */
     private int page = 1;
 
@@ -74,7 +75,9 @@ public class MyActionsGoingFragment extends Fragment {
         binder = ButterKnife.bind(this, view);
 
         // Fires the first request asynchronously. Its handler relies on mAdapter, which is set
-        // further down in this method.
+        // further down in this method. A view made again starts from page 1 on an empty list.
+        page = 1;
+        mList.clear();
         initDate(1);
         SinaRefreshView sinaRefreshView = new SinaRefreshView(getActivity());
         LoadingView loadingView = new LoadingView(getActivity());
@@ -93,6 +96,7 @@ public class MyActionsGoingFragment extends Fragment {
                 // Emptied before requesting page 1, so the response refills the list instead of
                 // adding to the old rows.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page);
             }
 
@@ -172,10 +176,16 @@ public class MyActionsGoingFragment extends Fragment {
                             refresh.finishRefreshing();
                             refresh.finishLoadmore();
                         }
+                        if (page > 1) {
+                            MyActionsGoingFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override
                     public void onResponse(String string) {
+                        if (getView() == null) {
+                            return;
+                        }
                         System.out.println("活动:" + string);
                         if (refresh != null) {
                             refresh.finishRefreshing();
