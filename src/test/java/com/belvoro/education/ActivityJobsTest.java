@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,36 @@ public class ActivityJobsTest extends AppTestBase {
         click(rv.getChildAt(0).findViewById(R.id.item_llayout_teacherActive));
         ActionDetailsActivity page = next(main, ActionDetailsActivity.class);
         waitUntil("the page", () -> text(page, R.id.action_text_name).equals("古镇研学行"));
+    }
+
+    @Test
+    public void activitiesTabAfterAFailedLoadMoreOrRefresh() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.ly3);
+        RecyclerView rv = main.findViewById(R.id.action_recycleView);
+        View refresh = main.findViewById(R.id.action_refresh);
+        waitRows(rv, R.id.item_tv_teacherActive_title, 10);
+        // the failed page is asked for again
+        cutNetwork();
+        pull(refresh, rv, -1);
+        pointAppAt(server);
+        pull(refresh, rv, -1);
+        assertEquals(12, rows(rv, R.id.item_tv_teacherActive_title).size());
+        // a failed refresh leaves no rows behind that the list no longer has
+        cutNetwork();
+        pull(refresh, rv, 1);
+        assertEquals(0, rv.getChildCount());
+    }
+
+    @Test
+    public void leavingTheActivitiesTabBeforeItsListLands() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start();
+        // the tab's handler straight: a click's debouncing would wait for a window that never shows
+        c.get().OnClick(c.get().findViewById(R.id.ly3));
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        // the user leaves before the answers land
+        c.stop().destroy();
+        waitForServer();
     }
 
     @Test

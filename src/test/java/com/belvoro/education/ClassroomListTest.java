@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
 import com.belvoro.education.activity.home.ClassroomActivity;
+import com.belvoro.education.fragment.ClassRoomFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +58,38 @@ public class ClassroomListTest extends AppTestBase {
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(SubjectDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("15", next.getStringExtra("classId"));
+    }
+
+    @Test
+    public void classroomTabAsksForAFailedPageAgain() throws Exception {
+        MainActivity m = startMain();
+        click(m, R.id.ly2);
+        RecyclerView list = m.findViewById(R.id.classroom_list);
+        waitRows(list, 10);
+        cutNetwork();
+        pull(m.findViewById(R.id.adminter_refresh), list, -1);
+        pointAppAt(server);
+        pull(m.findViewById(R.id.adminter_refresh), list, -1);
+        assertEquals(15, titles(list).size());
+    }
+
+    @Test
+    public void classroomTabsViewGoesBeforeItsAnswersAndComesBack() throws Exception {
+        MainActivity m = startMain();
+        FragmentManager fm = m.getSupportFragmentManager();
+        m.findViewById(R.id.ly2).performClick();
+        fm.executePendingTransactions();
+        Fragment tab = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ClassRoomFragment) {
+                tab = f;
+            }
+        }
+        // the tab's view goes while its answers are out, then comes back
+        fm.beginTransaction().detach(tab).commitNow();
+        waitForServer();
+        fm.beginTransaction().attach(tab).commitNow();
+        waitRows(m.findViewById(R.id.classroom_list), 10);
     }
 
     @Test
@@ -130,6 +168,17 @@ public class ClassroomListTest extends AppTestBase {
         click(m, R.id.drawers_ok);
         waitRows(list, 2);
         assertEquals(Arrays.asList("一元一次方程", "有理数的加减法"), titles(list));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsShowsNoDistrict() throws Exception {
+        server.byId("provinces", 44).getAsJsonArray("cities").add(StandInServer.obj("id", 4419, "name", "东莞市", "districts", new JsonArray()));
+        MainActivity m = startMain();
+        click(m, R.id.ly2);
+        waitForServer();
+        click(m, R.id.subject_district);
+        pick("广东省", "东莞市");
+        assertEquals("广东省东莞市", text(m, R.id.district_0) + text(m, R.id.district_1) + text(m, R.id.district_2));
     }
 
     @Test

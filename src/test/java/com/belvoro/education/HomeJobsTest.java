@@ -20,6 +20,8 @@ import com.belvoro.education.activity.SubjectDetailActivity;
 import com.belvoro.education.fragment.ClassRoomFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,14 @@ public class HomeJobsTest extends AppTestBase {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.edu-site.example/news/2.html", web.getDataString());
+    }
+
+    @Test
+    public void leavingTheHomeBeforeItsAnswersLand() throws Exception {
+        // the home's requests are out; the user leaves before they land
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start();
+        c.stop().destroy();
+        waitForServer();
     }
 
     @Test
@@ -144,6 +154,29 @@ public class HomeJobsTest extends AppTestBase {
         click(a, R.id.workShopIv);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void mySchoolAndTheSchoolsWithoutTheHomeList() throws Exception {
+        login("13800000001", "study123");
+        cutNetwork();
+        MainActivity a = start(MainActivity.class, null);
+        click(a, R.id.mySchoolIv);
+        assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+
+        pointAppAt(server);
+        click(a, R.id.ly1);
+        RecyclerView schools = a.findViewById(R.id.home_all_school_rv);
+        waitUntil("home list", () -> schools.getAdapter().getItemCount() == 10 && row(schools, 0) != null);
+        // a home reload answered for a session replaced elsewhere
+        post("loginRegister/login", "phoneNumber", "13800000001", "passWord", "study123");
+        click(a, R.id.ly1);
+        waitForServer();
+        click(a, R.id.mySchoolIv);
+        assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+        shadowOf(a).clearNextStartedActivities();
+        click(row(schools, 0).findViewById(R.id.item_school_ll));
+        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("schoolId"));
     }
 
     // ---- 3. all schools ----

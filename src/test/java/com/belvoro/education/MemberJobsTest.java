@@ -21,9 +21,13 @@ import com.belvoro.education.activity.mine.MyActionsActivity;
 import com.belvoro.education.activity.mine.RecommendActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,6 +68,38 @@ public class MemberJobsTest extends AppTestBase {
             click(main, rows[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void mineTabWithoutItsProfile() throws Exception {
+        login("13800000001", "study123");
+        cutNetwork();
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.ly4);
+        waitToast("网络连接失败，请重试");
+        click(main, R.id.llayout_mine_members);
+        assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+
+        // a refusal without data
+        pointAppAt(server);
+        server.on("MyCenter/Main", r -> StandInServer.fail("用户不存在"));
+        ShadowToast.reset();
+        click(main, R.id.ly4);
+        waitForServer();
+        click(main, R.id.llayout_mine_members);
+        assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheMineTabBeforeItsProfileLands() throws Exception {
+        login("13800000001", "study123");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start();
+        // the tab's handler straight: a click's debouncing would wait for a window that never shows
+        c.get().OnClick(c.get().findViewById(R.id.ly4));
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        // the user leaves before the answers land
+        c.stop().destroy();
+        waitForServer();
     }
 
     @Test

@@ -90,7 +90,7 @@ public class ActionFragment extends Fragment {
     private List<ActionFragmentBean.DataBean> mList = new ArrayList<>();
     /**
      * The page starts at 1. A refresh or a new search resets it to 1 and clears mList; load-more
-     * increments it.
+     * increments it, and a failed load-more gives it back.
      */
     private int page = 1;
     /**
@@ -137,6 +137,7 @@ public class ActionFragment extends Fragment {
                 // onResponse only appends. Clearing here makes the reply replace the old rows
                 // instead of adding to them.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page, actionEdit.getText().toString(), ProvinceId, CityId, DistrictId, schoolid);
             }
 
@@ -169,6 +170,7 @@ public class ActionFragment extends Fragment {
                     imm.hideSoftInputFromWindow(actionEdit.getWindowToken(), 0);
                     page = 1;
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     initDate(page, actionEdit.getText().toString(), ProvinceId, CityId, DistrictId, schoolid);
                     return true;
                 }
@@ -193,6 +195,7 @@ public class ActionFragment extends Fragment {
                 imm.hideSoftInputFromWindow(actionEdit.getWindowToken(), 0);
                 page = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initDate(page, actionEdit.getText().toString(), ProvinceId, CityId, DistrictId, schoolid);
                 break;
             case R.id.action_search_region:
@@ -233,10 +236,16 @@ public class ActionFragment extends Fragment {
                     actionRefresh.finishRefreshing();
                     actionRefresh.finishLoadmore();
                 }
+                if (page > 1) {
+                    ActionFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (actionRefresh != null) {
                     // Both indicators are stopped whichever gesture started the request.
                     actionRefresh.finishRefreshing();

@@ -153,7 +153,7 @@ public class ClassRoomFragment extends Fragment {
 
     /**
      * The page number starts at 1. It goes back to 1 on refresh and when filters are applied, and
-     * rises by one on each load-more.
+     * rises by one on each load-more; a failed load-more gives it back.
      */
     int page = 1;
     String classidstr = "";
@@ -299,12 +299,14 @@ public class ClassRoomFragment extends Fragment {
                 //地区
                 ArrayList<GaincityBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean> City_AreaList = new ArrayList<>();//该城市的所有地区列表
 
-                // A city with no districts gets one placeholder district, so the third column
-                // always has an index 0 to select.
+                // A city with no districts gets one blank placeholder district, so the third column
+                // always has an index 0 to select. It has the "all" id, so no district is sent.
                 if (options1Items.get(i).getCityList().get(c).getDistrictList() == null
                         || options1Items.get(i).getCityList().get(c).getDistrictList().size() == 0) {
                     //添加地区
                     GaincityBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean countyListBean = new GaincityBean.DataBean.ProvinceListBean.CityListBean.DistrictListBean();
+                    countyListBean.setDistrictId(10002);
+                    countyListBean.setDistrict("");
                     City_AreaList.add(countyListBean);
                 } else {
                     for (int d = 0; d < options1Items.get(i).getCityList().get(c).getDistrictList().size(); d++) {//该城市对应地区所有数据
@@ -518,6 +520,9 @@ public class ClassRoomFragment extends Fragment {
                     adminterRefresh.finishRefreshing();
                     adminterRefresh.finishLoadmore();
                 }
+                if (page > 1) {
+                    ClassRoomFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -570,6 +575,9 @@ public class ClassRoomFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 Log.d("cai", "学科：" + response);
                 getSubjectBean = new Gson().fromJson(response, GetSubjectBean.class);
                 if (getSubjectBean.getResultCode() == 0) {
@@ -601,6 +609,9 @@ public class ClassRoomFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 Log.d("cai", "年级：" + response);
                 getGradeBean = new Gson().fromJson(response, GetGradeBean.class);
                 // Grades have no local "all" entry. The first server grade is shown as selected,
@@ -705,6 +716,9 @@ public class ClassRoomFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // This pairs with the register call in onCreateView, so no sticky events reach the
+        // fragment without its views, and a new view registers again.
+        EventBus.getDefault().unregister(this);
         // After unbind the bound view fields are null. Network callbacks that touch views must
         // check for that.
         unbinder.unbind();
@@ -712,9 +726,6 @@ public class ClassRoomFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // This pairs with the register call in onCreateView, so no sticky events reach the
-        // fragment after it is destroyed.
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(View v, int position) {
                 startActivity(new Intent(mContext, MySchoolActivity.class)
-                        .putExtra("schoolId", homeListBean.getData().getSchoolList().get(position).getSchoolId() + ""));
+                        .putExtra("schoolId", schoolList.get(position).getSchoolId() + ""));
             }
         });
         mHomeCourseAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -208,6 +208,9 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 Log.e("轮播图", "轮播：" + response);
                 bannerListBean = new Gson().fromJson(response, HomeBannerListBean.class);
                 if (bannerListBean.getResultCode() == 0) {
@@ -338,6 +341,8 @@ public class HomeFragment extends Fragment {
                             public void onClick(View v) {
                             }
                         });
+                    } else if (homeListBean == null || homeListBean.getData() == null) {
+                        Toast.makeText(getActivity(), "网络状态不佳,请稍后", Toast.LENGTH_SHORT).show();
                     } else {
                         startActivity(new Intent(mContext, MySchoolActivity.class)
                                 .putExtra("schoolId", homeListBean.getData().getMySchoolId()));

@@ -128,9 +128,9 @@ public class MineFragment extends Fragment {
     }
 
     private void initData() {
-        GlideUtil.ShowCircleImg(getActivity(), "http://www.learning-center.example/" + mineBean.getData().getUserImage(), ivMineHead, R.mipmap.icon_moretouxiang);
-        //用户名和用户类型
-        if (mineBean != null) {
+        if (mineBean != null && mineBean.getData() != null) {
+            GlideUtil.ShowCircleImg(getActivity(), "http://www.learning-center.example/" + mineBean.getData().getUserImage(), ivMineHead, R.mipmap.icon_moretouxiang);
+            //用户名和用户类型
             tvMineName.setText(mineBean.getData().getUsername());
             if (mineBean.getResultCode() == 0) {
                 if (mineBean.getData().getUserType() == 0) {
@@ -258,6 +258,8 @@ public class MineFragment extends Fragment {
             case R.id.llayout_mine_members:
                 if (TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
                     Toast.makeText(getActivity(), "请先登录", Toast.LENGTH_SHORT).show();
+                } else if (mineBean == null || mineBean.getData() == null) {
+                    Toast.makeText(getActivity(), "网络状态不佳,请稍后", Toast.LENGTH_SHORT).show();
                 } else {
                     if (mineBean.getData().getUserType() == 2 || mineBean.getData().getUserType() == 3) {
                         startActivity(new Intent(getActivity(), MemberCenterTeacherActivity.class));
@@ -294,6 +296,9 @@ public class MineFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         UtilBox.Log("个人中心" + response);
                         Log.e("cai", "我的：" + response);
                         mineBean = new Gson().fromJson(response, MineBean.class);
