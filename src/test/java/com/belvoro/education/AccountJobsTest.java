@@ -166,6 +166,10 @@ public class AccountJobsTest extends AppTestBase {
         click(login, R.id.login_done);
         waitToast("密码错误");
         assertFalse(login.isFinishing());
+        cutNetwork();
+        click(login, R.id.login_done);
+        waitToast("网络连接失败，请重试");
+        pointAppAt(server);
 
         type(login, R.id.login_pass, "study123");
         click(login, R.id.login_done);
@@ -283,6 +287,8 @@ public class AccountJobsTest extends AppTestBase {
         login("13800000001", "study123");
         ModifyUserInfoActivity info = start(ModifyUserInfoActivity.class, null);
         waitUntil("nickname", () -> "王小明".equals(text(info, R.id.user_nikename)));
+        // the permission request asked for on opening is interrupted: the system answers with no results
+        info.onRequestPermissionsResult(1, new String[0], new int[0]);
 
         click(info, R.id.user_headimg);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pw_uploadPic_picture));

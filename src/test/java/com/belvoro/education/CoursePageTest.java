@@ -19,12 +19,14 @@ import com.belvoro.education.activity.home.TeacherDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,18 @@ public class CoursePageTest extends AppTestBase {
         Intent school = shadowOf(page).getNextStartedActivity();
         assertEquals(MySchoolActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("3", school.getStringExtra("schoolId"));
+    }
+
+    @Test
+    public void tapsThatNeedTheCourseWaitForItsDetail() throws Exception {
+        cutNetwork();
+        SubjectDetailActivity page = start(SubjectDetailActivity.class,
+                new Intent().putExtra("classId", "7").putExtra("isContrast", "0"));
+        for (int id : new int[]{R.id.activity_moretext, R.id.goSchoolDetailTv, R.id.courseTeacher, R.id.commitEvaluateTv}) {
+            click(page, id);
+            assertEquals("没有获取到数据", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -88,6 +88,20 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondSubjectTappedBeforeTheTabSwitchesOpensTheClassroomOnItAlone() throws Exception {
+        MainActivity a = home();
+        RecyclerView grid = a.findViewById(R.id.homeClassifyRv);
+        View first = row(grid, 0), second = row(grid, 1);
+        first.performClick();
+        second.performClick();
+        assertEquals("2", classroomSubject(a));
+        click(a, R.id.ly1);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(f instanceof ClassRoomFragment) || f.isHidden());
+        }
+    }
+
+    @Test
     public void theSearchBoxOpensTheClassroomTab() throws Exception {
         MainActivity a = home();
         click(a, R.id.homeSearchTv);
@@ -161,6 +175,18 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLoadMoreFinishesAndItsPageIsAskedForAgain() throws Exception {
+        AllSchoolActivity a = allSchools();
+        RecyclerView list = a.findViewById(R.id.allSchoolRv);
+        cutNetwork();
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(10, list.getAdapter().getItemCount());
+        pointAppAt(server);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSearchAfterLoadMoreStartsAgainFromPageOne() throws Exception {
         AllSchoolActivity a = allSchools();
         RecyclerView list = a.findViewById(R.id.allSchoolRv);
@@ -187,6 +213,12 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil("region", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("鄞州江东中学", rowText(list, 0, R.id.schoolName));
         assertEquals("宁波市", rowText(list, 0, R.id.schoolPositionCity));
+        // a search then leaves the region: its load-more asks for the search alone
+        type(a, R.id.et_search_content, "中学");
+        ((TextView) a.findViewById(R.id.et_search_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("search", () -> list.getAdapter().getItemCount() == 10);
+        pull(a.findViewById(R.id.AllSchool_refresh), list, -1);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     // ---- 4. a school's page ----

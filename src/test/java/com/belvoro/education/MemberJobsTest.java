@@ -169,7 +169,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void certificationSubmitIsEnabledAgainAfterARefusal() throws Exception {
+    public void certificationSubmitIsEnabledAgainWithAMessageAfterARefusalOrAFailure() throws Exception {
         register(PLAIN, "pass123");
         login(PLAIN, "pass123");
         StuIdentiActivity a = start(StuIdentiActivity.class, null);
@@ -182,6 +182,12 @@ public class MemberJobsTest extends AppTestBase {
         a.findViewById(R.id.stu_commit).performClick();
         assertFalse(a.findViewById(R.id.stu_commit).isClickable());
         waitUntil("refusal", () -> a.findViewById(R.id.stu_commit).isClickable());
+        waitToast("认证审核中，请耐心等待");
+        assertFalse(a.isFinishing());
+        cutNetwork();
+        click(a, R.id.stu_commit);
+        waitToast("网络连接失败，请重试");
+        assertTrue(a.findViewById(R.id.stu_commit).isClickable());
         assertFalse(a.isFinishing());
     }
 

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -191,6 +193,19 @@ public class MineRecordsJobsTest extends AppTestBase {
         c.restart().resume();
         waitUntil("new address", () -> rows(a, R.id.rv_addressManage) == 2);
         assertTrue(shown(a).contains("浙江省杭州市上城区河坊街21号"));
+    }
+
+    @Test
+    public void aRefusedRefreshAndAFailedLoadMoreFinish() throws Exception {
+        login("13800000001", "study123");
+        AddressManagerActivity a = start(AddressManagerActivity.class, null);
+        waitUntil("addresses", () -> rows(a, R.id.rv_addressManage) == 1);
+        server.on("myCenter/receiveAddressList", r -> StandInServer.fail("服务器繁忙"));
+        pull(a.findViewById(R.id.addrss_manager_refresh), a.findViewById(R.id.rv_addressManage), 1);
+        waitToast("服务器繁忙");
+        cutNetwork();
+        pull(a.findViewById(R.id.addrss_manager_refresh), a.findViewById(R.id.rv_addressManage), -1);
+        assertEquals(1, rows(a, R.id.rv_addressManage));
     }
 
     @Test

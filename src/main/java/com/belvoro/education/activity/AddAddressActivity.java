@@ -64,8 +64,8 @@ public class AddAddressActivity extends BaseActivity {
      */
     String ProvinceId = "", CityId = "", DistrictId = "";
     /**
-     * Becomes 1 only after the server accepts the address. Until then, every valid tap on done
-     * sends a request.
+     * 1 while a save is out and after the server accepts the address, so a second tap on done sends
+     * nothing; a refused or failed save sets it back to 0.
      */
     int isSubmit = 0;
 
@@ -119,6 +119,7 @@ public class AddAddressActivity extends BaseActivity {
                     Toast.makeText(AddAddressActivity.this, "请输入5~35字", Toast.LENGTH_SHORT).show();
                 } else {
                     if (isSubmit == 0) {
+                        isSubmit = 1;
                         addNewAddress(recevie, phone, ProvinceId, CityId, DistrictId, detail);
                         Log.e("shiresponse", recevie + ":" + phone + ":" + ProvinceId + ":" + CityId + ":" + DistrictId + ":" + detail);
                     }
@@ -192,7 +193,7 @@ public class AddAddressActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.addoreditaddress).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                isSubmit = 0;
             }
 
             @Override
@@ -210,6 +211,7 @@ public class AddAddressActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(AddAddressActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                     AddAddressActivity.this.finish();
                 } else {
+                    isSubmit = 0;
                     Toast.makeText(AddAddressActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -89,15 +89,23 @@ public class AddressManagerActivity extends BaseActivity {
                         } else {
                             address_iv_bc.setVisibility(View.GONE);
                         }
-
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (addrss_manager_refresh != null) {
+                            addrss_manager_refresh.finishLoadmore();
+                            addrss_manager_refresh.finishRefreshing();
+                        }
                     }
 
                     @Override
                     public void onResponse(String response) {
                         Log.e("shiresponse", "getUserAddress" + response);
                         AddressManagerBean bean = new Gson().fromJson(response, AddressManagerBean.class);
-                        // Result code 0 is success and 3 opens MyDialogBack; any other code leaves
-                        // the list and views unchanged.
+                        // Result code 0 is success and 3 opens MyDialogBack; any other code shows
+                        // its message and leaves the list unchanged. Refresh and load-more finish
+                        // on every code.
                         if (bean.getResultCode() == 0) {
                             // Page 1 replaces the list; any later page is appended to what is
                             // already loaded.
@@ -114,14 +122,16 @@ public class AddressManagerActivity extends BaseActivity {
                             // listeners over the same addressLis.
                             initView();
                             addressMangeAdapter.notifyDataSetChanged();
-                            // Guarded because the bound views are nulled on unbind while a request
-                            // may still be in flight.
-                            if (addrss_manager_refresh != null) {
-                                addrss_manager_refresh.finishLoadmore();
-                                addrss_manager_refresh.finishRefreshing();
-                            }
                         }else if(bean.getResultCode() == 3) {
                             new MyDialogBack(AddressManagerActivity.this).showDialog();
+                        } else {
+                            Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
+                        // Guarded because the bound views are nulled on unbind while a request
+                        // may still be in flight.
+                        if (addrss_manager_refresh != null) {
+                            addrss_manager_refresh.finishLoadmore();
+                            addrss_manager_refresh.finishRefreshing();
                         }
                         UtilBox.dismissDialog();
                     }

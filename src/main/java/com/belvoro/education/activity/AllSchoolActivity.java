@@ -115,11 +115,11 @@ public class AllSchoolActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean isSoso = false;
-                // Searching sends empty region ids, but ProvinceId, CityId and DistrictId keep
-                // their last picked values. A later refresh or load-more sends the search text and
-                // the stored region together.
+                // Searching sends empty region ids and clears the picked region, so a later
+                // refresh or load-more asks for the same search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchContent = "" + et_search_content.getText().toString();
+                    ProvinceId = CityId = DistrictId = "";
                     page = 1;
                     initData(searchContent, "", "", "");
                     isSoso = true;
@@ -203,7 +203,14 @@ public class AllSchoolActivity extends BaseActivity {
         OkHttpUtils.post().url(MyUrl.allSchoolList).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
+                if (AllSchool_refresh != null) {
+                    AllSchool_refresh.finishLoadmore();
+                    AllSchool_refresh.finishRefreshing();
+                }
             }
 
             @Override
@@ -267,10 +274,12 @@ public class AllSchoolActivity extends BaseActivity {
                             + options3Items.get(options1).get(option2).get(options3).getDistrict();
 
                     // Converts the int ids to strings for the request. The picked region is sent
-                    // with an empty search string, while the searchContent field keeps its value.
+                    // with an empty search string, and searchContent is cleared so that a later
+                    // refresh or load-more asks for the same region.
                     ProvinceId = "" + options1Items.get(options1).getProvinceId();
                     CityId = "" + options2Items.get(options1).get(option2).getCityId();
                     DistrictId = "" + options3Items.get(options1).get(option2).get(options3).getDistrictId();
+                    searchContent = "";
                     page = 1;
                     initData("", ProvinceId, CityId, DistrictId);
                 }

@@ -21,6 +21,7 @@ import com.belvoro.education.bean.LoginBean;
 import com.belvoro.education.utils.EventBusUtils;
 import com.belvoro.education.utils.MyUrl;
 import com.belvoro.education.utils.SharedPreferenceUtil;
+import com.belvoro.education.utils.UtilBox;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -99,7 +100,7 @@ public class LoginActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        UtilBox.TER(LoginActivity.this);
                     }
 
                     @Override

@@ -232,7 +232,12 @@ public class MainActivity extends BaseActivity {
             img2.setImageResource(R.mipmap.icon_ketang_sel);
             tv2.setTextColor(ContextCompat.getColor(context, R.color.baseColor));
             // A new instance is built so the classId bundle is set before it is ever added.
-            // fragment2 then no longer matches fgtArr[1].
+            // fragment2 then no longer matches fgtArr[1]. When the old one is the tab shown, it is
+            // hidden here, so that changeFgt adds the new one in its place.
+            if (prePosition == 1) {
+                getSupportFragmentManager().beginTransaction().hide(fgtArr[1]).commitAllowingStateLoss();
+                prePosition = -1;
+            }
             fgtArr[1] = new ClassRoomFragment();
             fgtArr[1].setArguments(bundle);
             changeFgt(1);

@@ -106,10 +106,10 @@ public class ModifyUserInfoActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_CALL_PHONE: {
-                // Index 0 and 1 follow the order of the array passed to requestPermissions. This
-                // branch takes no action either way, and the return keeps this code away from
-                // super.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // Index 0 and 1 follow the order of the array passed to requestPermissions; an
+                // interrupted request brings none. This branch takes no action either way, and the
+                // return keeps this code away from super.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 }
                 return;
             }
@@ -355,6 +355,8 @@ public class ModifyUserInfoActivity extends BaseActivity {
         } catch (IOException e) {
             Log.e("shiresponse", "commitImage: " + e.toString());
             e.printStackTrace();
+            UtilBox.dismissDialog();
+            Toast.makeText(mContext, "网络连接失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -400,6 +402,8 @@ public class ModifyUserInfoActivity extends BaseActivity {
         } catch (IOException e) {
             Log.e("shiresponse", "commitImage: " + e.toString());
             e.printStackTrace();
+            UtilBox.dismissDialog();
+            Toast.makeText(mContext, "网络连接失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,6 +28,7 @@ import com.belvoro.education.utils.OnSelectListener;
 import com.belvoro.education.utils.OnTimeListener;
 import com.belvoro.education.utils.SharedPreferenceUtil;
 import com.belvoro.education.utils.ToastUtils;
+import com.belvoro.education.utils.UtilBox;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -232,6 +233,7 @@ public class StuIdentiActivity extends BaseActivity {
                         public void onError(Request request, Exception e) {
                             mStuCommit.setClickable(true);
                             mStuCommit.setBackground(getResources().getDrawable(R.drawable.btn_yuanjiao));
+                            UtilBox.TER(StuIdentiActivity.this);
                         }
 
                         @Override
@@ -246,10 +248,12 @@ public class StuIdentiActivity extends BaseActivity {
                             } else {
                                 RecordBuyBean mBean = JSON.parseObject(response, RecordBuyBean.class);
                                 // ResultCode 0 is success. Only then does the activity close. Any
-                                // other code leaves the form as it is.
+                                // other code shows the server's message and leaves the form as it is.
                                 if (mBean.ResultCode == 0) {
                                     ToastUtils.showToast(StuIdentiActivity.this, "提交成功，请耐心等待审核结果");
                                     finish();
+                                } else {
+                                    ToastUtils.showToast(StuIdentiActivity.this, mBean.Msg);
                                 }
                             }
                         }

@@ -655,6 +655,12 @@ public class SubjectDetailActivity extends AppCompatActivity {
 
     @OnClick({R.id.activity_back, R.id.activity_moretext, R.id.goSchoolDetailTv, R.id.courseTeacher, R.id.evaluate1, R.id.evaluate2, R.id.evaluate3, R.id.commitEvaluateTv})
     public void onViewClicked(View view) {
+        // 课程详情还没拿到（还在请求或请求失败）时，只有返回和选评价可用
+        if ((courseDetailBean == null || courseDetailBean.getData() == null) && view.getId() != R.id.activity_back
+                && view.getId() != R.id.evaluate1 && view.getId() != R.id.evaluate2 && view.getId() != R.id.evaluate3) {
+            Toast.makeText(context, "没有获取到数据", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (view.getId()) {
             case R.id.activity_back:
                 finish();
