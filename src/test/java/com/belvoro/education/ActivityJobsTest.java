@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.belvoro.education.activity.AddAddressActivity;
+import com.belvoro.education.activity.AllSchoolActivity;
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
 import com.belvoro.education.activity.home.ActionDetailsActivity;
@@ -162,6 +164,7 @@ public class ActivityJobsTest extends AppTestBase {
 
     @Test
     public void activitiesTabSearchesAndFiltersByRegionAndSchool() throws Exception {
+        server.byId("provinces", 44).getAsJsonArray("cities").add(StandInServer.obj("id", 4419, "name", "东莞市", "districts", new JsonArray()));
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ly3);
         View list = main.findViewById(R.id.action_recycleView);
@@ -193,6 +196,11 @@ public class ActivityJobsTest extends AppTestBase {
         click(main, R.id.action_search);
         waitUntil("school", () -> rows(list, R.id.item_tv_teacherActive_title).equals(Arrays.asList("环保实验营", "化学安全讲座")));
 
+        // a city without districts shows none
+        click(main, R.id.action_search_region);
+        pick("广东省", "东莞市");
+        assertEquals("广东省东莞市", text(main, R.id.action_search_region_text));
+
         // the reset entries
         click(main, R.id.action_search_region);
         pick("重置", "重置", "重置");
@@ -203,13 +211,23 @@ public class ActivityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void regionTreeThatIsNoJsonIsReportedAndItsPickerWaits() throws Exception {
+    public void aRegionTreeThatIsNoJsonIsReportedOnEachScreenThatAsksForIt() throws Exception {
         server.on("homePage/getAddressList", r -> "服务器维护中");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ly3);
         waitToast("服务器异常");
         click(main, R.id.action_search_region);
         assertEquals("网络状态不佳,请稍后", ShadowToast.getTextOfLatestToast());
+        // the classroom tab, all schools and a new address ask for the same tree
+        ShadowToast.reset();
+        click(main, R.id.ly2);
+        waitToast("服务器异常");
+        ShadowToast.reset();
+        start(AllSchoolActivity.class, null);
+        waitToast("服务器异常");
+        ShadowToast.reset();
+        start(AddAddressActivity.class, null);
+        waitToast("服务器异常");
     }
 
     // ---- job 2: an activity's page ----

@@ -17,12 +17,14 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.belvoro.education.R;
 import com.belvoro.education.bean.GaincityBean;
 import com.belvoro.education.bean.GetCodeBean;
 import com.belvoro.education.utils.MyDialogBack;
 import com.belvoro.education.utils.MyUrl;
 import com.belvoro.education.utils.SharedPreferenceUtil;
+import com.belvoro.education.utils.ToastUtils;
 import com.belvoro.education.utils.UtilBox;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -239,7 +241,13 @@ public class AddAddressActivity extends BaseActivity {
             @Override
             public void onResponse(String s) {
 
-                GaincityBean bean = new Gson().fromJson(s, GaincityBean.class);
+                GaincityBean bean;
+                try {
+                    bean = new Gson().fromJson(s, GaincityBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtils.showToast(AddAddressActivity.this, "服务器异常");
+                    return;
+                }
                 // A code of 0 fills the picker and 3 shows a MyDialogBack dialog. Any other code
                 // leaves the picker empty.
                 if (bean.getResultCode() == 0) {

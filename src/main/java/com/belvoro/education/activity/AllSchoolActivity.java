@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
@@ -33,6 +34,7 @@ import com.belvoro.education.utils.MyDialogBack;
 import com.belvoro.education.utils.MyUrl;
 import com.belvoro.education.utils.OnItemClickListener;
 import com.belvoro.education.utils.SharedPreferenceUtil;
+import com.belvoro.education.utils.ToastUtils;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -273,12 +275,14 @@ public class AllSchoolActivity extends BaseActivity {
                             + options2Items.get(options1).get(option2).getCity()
                             + options3Items.get(options1).get(option2).get(options3).getDistrict();
 
-                    // Converts the int ids to strings for the request. The picked region is sent
+                    // Converts the int ids to strings for the request; the empty placeholder of a
+                    // city without districts sends no district. The picked region is sent
                     // with an empty search string, and searchContent is cleared so that a later
                     // refresh or load-more asks for the same region.
                     ProvinceId = "" + options1Items.get(options1).getProvinceId();
                     CityId = "" + options2Items.get(options1).get(option2).getCityId();
-                    DistrictId = "" + options3Items.get(options1).get(option2).get(options3).getDistrictId();
+                    DistrictId = options3Items.get(options1).get(option2).get(options3).getDistrict() == null
+                            ? "" : "" + options3Items.get(options1).get(option2).get(options3).getDistrictId();
                     searchContent = "";
                     page = 1;
                     initData("", ProvinceId, CityId, DistrictId);
@@ -309,7 +313,13 @@ public class AllSchoolActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                GaincityBean bean = gson.fromJson(response, GaincityBean.class);
+                GaincityBean bean;
+                try {
+                    bean = gson.fromJson(response, GaincityBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtils.showToast(AllSchoolActivity.this, "服务器异常");
+                    return;
+                }
                 if (bean.getResultCode() == 0) {
                     Log.e("shiresponse", "gaincity" + response);
                     initJsonData(bean);

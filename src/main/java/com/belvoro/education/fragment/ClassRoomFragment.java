@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
@@ -241,7 +242,13 @@ public class ClassRoomFragment extends Fragment {
 
             @Override
             public void onResponse(String response) {
-                GaincityBean bean = new Gson().fromJson(response, GaincityBean.class);
+                GaincityBean bean;
+                try {
+                    bean = new Gson().fromJson(response, GaincityBean.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtils.showToast(getActivity(), "服务器异常");
+                    return;
+                }
                 if (bean.getResultCode() == 0) {
                     Log.e("shiresponse", "gaincity" + response);
                     // The "all" entry uses ids 10000, 10001 and 10002 at its three levels.

@@ -252,12 +252,13 @@ public class PickerViewUtilAction<T> {
 
                 ArrayList<CityBean.DataBean.ProvincelistBean.CitylistBean.CountylistBean> City_AreaList = new ArrayList<>();
 
-                // A city with a null or empty county list gets one county bean with no fields set.
-                // This keeps the third column non-empty, so the get(options3) lookup in setAdd has
-                // an index 0.
+                // A city with a null or empty county list gets one county bean with an empty name
+                // and no id. This keeps the third column non-empty, so the get(options3) lookup in
+                // setAdd has an index 0.
                 if (options1Items.get(i).getCitylist().get(c).getCountylist() == null ||
                         options1Items.get(i).getCitylist().get(c).getCountylist().size() == 0) {
                     CityBean.DataBean.ProvincelistBean.CitylistBean.CountylistBean countyListBean = new CityBean.DataBean.ProvincelistBean.CitylistBean.CountylistBean();
+                    countyListBean.setCountyname("");
                     City_AreaList.add(countyListBean);
                 } else {
                     for (int d = 0; d < options1Items.get(i).getCitylist().get(c).getCountylist().size(); d++) {
