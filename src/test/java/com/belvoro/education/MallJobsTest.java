@@ -138,6 +138,44 @@ public class MallJobsTest extends AppTestBase {
         assertEquals(24, grid.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aFailedLoadEndsItsSpinnerAndThePagesStayInOrder() throws Exception {
+        MallActivity mall = start(MallActivity.class, null);
+        TabLayout tabs = (TabLayout) mall.findViewById(R.id.tabLayout_mall);
+        RecyclerView grid = grid(mall, "0");
+        View refresh = (View) grid.getParent();
+        waitUntil("page 1", () -> count(grid) == 20);
+
+        // a load more that fails is asked again: page 2 follows, none skipped
+        cutNetwork();
+        pull(refresh, grid, -1);
+        pointAppAt(server);
+        pull(refresh, grid, -1);
+        assertEquals(24, grid.getAdapter().getItemCount());
+        assertEquals("中国通史", text(grid, 23, R.id.item_tv_mallGoods_title));
+
+        // the tab made again after it was off screen starts at page 1
+        click(tabView(tabs, 1));
+        click(tabView(tabs, 2));
+        click(tabView(tabs, 0));
+        RecyclerView again = grid(mall, "0");
+        waitUntil("page 1 again", () -> count(again) == 20);
+        assertEquals("足球", text(again, 0, R.id.item_tv_mallGoods_title));
+
+        // a class chosen empties the grid at once: a scroll before its answer lands finds no old good
+        click(mall, R.id.iv_mall_more);
+        RecyclerView classes = (RecyclerView) mall.findViewById(R.id.rv_mall_classes);
+        waitUntil("classes", () -> count(classes) == 4);
+        row(classes, 1).findViewById(R.id.item_tv_mallClasses).performClick();
+        again.scrollBy(0, 400);
+        waitUntil("books", () -> count(again) == 6);
+
+        // a refused refresh ends its spinner with the server's message
+        server.on("homePage/shoppingList", r -> StandInServer.fail("服务器繁忙，请稍后再试"));
+        pull((View) again.getParent(), again, 1);
+        waitToast("服务器繁忙，请稍后再试");
+    }
+
     // ---- job 2: a good's page ----
 
     @Test

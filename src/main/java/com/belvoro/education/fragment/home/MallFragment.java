@@ -55,8 +55,8 @@ public class MallFragment extends Fragment {
     MallGoodsAdapter mallGoodsAdapter;
     private List<Memberdetails> mbeanlist;
     /**
-     * Starts at 1. Refresh and setClassid reset it to 1, and load more increments it before
-     * requesting.
+     * Starts at 1. A new view, refresh and setClassid reset it to 1, and load more increments it
+     * before requesting (a failed request gives it back).
      */
     int page=1;
     String classid="";
@@ -74,6 +74,8 @@ public class MallFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_mall, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
+        // A view made again (its tab back from off screen) starts its empty list at page 1.
+        page=1;
         initData(page);
         initClick();
         return view;
@@ -109,6 +111,7 @@ public class MallFragment extends Fragment {
                 // Cleared before page 1 is requested, so the refreshed results replace the old
                 // ones instead of following them.
                 mbeanlist.clear();
+                mallGoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(page);
             }
@@ -145,10 +148,25 @@ public class MallFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (refreshMall != null) {
+                            refreshMall.finishRefreshing();
+                            refreshMall.finishLoadmore();
+                        }
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (page > 1) {
+                            MallFragment.this.page--;
+                        }
                     }
                     @Override
                     public void onResponse(String response) {
                         Log.e("ddddd", "ddd:"+response);
+                        // refreshMall becomes null after unbind, and this callback can
+                        // arrive after onDestroyView. The indicators stop before parsing, so an
+                        // error page or a refused answer stops them too.
+                        if (refreshMall != null) {
+                            refreshMall.finishRefreshing();
+                            refreshMall.finishLoadmore();
+                        }
                         // A body containing "<html>" is treated as a server error page and is not
                         // parsed as JSON.
                         if (response.contains("<html>")){
@@ -177,12 +195,8 @@ public class MallFragment extends Fragment {
                                 }else {
                                     mallGoodsAdapter.notifyDataSetChanged();
                                 }
-                                // refreshMall becomes null after unbind, and this callback can
-                                // arrive after onDestroyView.
-                                if (refreshMall != null) {
-                                    refreshMall.finishRefreshing();
-                                    refreshMall.finishLoadmore();
-                                }
+                            }else {
+                                ToastUtils.showToast(getActivity(),mBean.Msg);
                             }
                         }
                     }
@@ -210,6 +224,7 @@ public class MallFragment extends Fragment {
         this.classid = mid;
         this.searechStr=text;
         mbeanlist.clear();
+        mallGoodsAdapter.notifyDataSetChanged();
         page=1;
         initData(page);
     }
