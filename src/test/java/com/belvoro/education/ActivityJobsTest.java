@@ -13,12 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import com.belvoro.education.activity.MainActivity;
 import com.belvoro.education.activity.SubjectDetailActivity;
@@ -32,6 +34,8 @@ import com.belvoro.education.fragment.home.TeacherActiveFragment;
 import com.belvoro.education.fragment.home.TeacherCurriculumFragment;
 import com.belvoro.education.fragment.home.TeacherMainFragment;
 import com.google.gson.JsonObject;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -275,6 +279,33 @@ public class ActivityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void answersLandingAfterTheTeacherPageIsLeftAreDropped() throws Exception {
+        login(STUDENT, "study123");
+        // the stand-in's answers for a teacher it does not know, held until the page is gone
+        CountDownLatch gate = new CountDownLatch(1);
+        server.on("class/teacherMainPage", r -> {
+            gate.await();
+            return StandInServer.fail("教师不存在");
+        });
+        server.on("class/teacherMessage", r -> {
+            gate.await();
+            return StandInServer.fail("教师不存在");
+        });
+        server.on("class/gradeAndClassList", r -> {
+            gate.await();
+            return StandInServer.ok("获取成功", new ArrayList<>());
+        });
+        ActivityController<TeacherDetailsActivity> c = startController(TeacherDetailsActivity.class,
+                new Intent().putExtra("teacherId", "99"));
+        type(c.get(), R.id.et_teacherMain_leave, "老师好");
+        click(c.get(), R.id.et_teacherMain_leave_comit);
+        click(c.get(), R.id.tv_teacherDetails_curriculum);
+        c.pause().stop().destroy();
+        gate.countDown();
+        waitForServer();
+    }
+
+    @Test
     public void teacherTabsShowSearchableCoursesAndActivities() throws Exception {
         for (int i = 1; i <= 12; i++) {
             JsonObject c = server.byId("courses", 4).deepCopy();
@@ -316,5 +347,38 @@ public class ActivityJobsTest extends AppTestBase {
 
         click(t, R.id.tv_teacherDetails_main);
         assertTrue(tabShown(t) instanceof TeacherMainFragment);
+    }
+
+    @Test
+    public void teacherTabsKeepTheirPagesWhenTheNetworkFails() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject c = server.byId("courses", 4).deepCopy();
+            c.remove("id");
+            server.add("courses", c);
+        }
+        TeacherDetailsActivity t = start(TeacherDetailsActivity.class, new Intent().putExtra("teacherId", "1"));
+        click(t, R.id.tv_teacherDetails_curriculum);
+        RecyclerView courses = t.findViewById(R.id.rv_teacherCurriculum);
+        View refresh = t.findViewById(R.id.refresh_teacherCurriculum);
+        waitRows(courses, R.id.item_tv_teacherCurriculum_title, 10);
+        click(t, R.id.tv_teacherDetails_active);
+        View active = t.findViewById(R.id.rv_teacherActive);
+        waitRows(active, R.id.item_tv_teacherActive_title, 2);
+        click(t, R.id.tv_teacherDetails_curriculum);
+
+        // a failed load more is asked again: page 2 follows, none skipped
+        cutNetwork();
+        pull(refresh, courses, -1);
+        pointAppAt(server);
+        pull(refresh, courses, -1);
+        assertEquals(16, rows(courses, R.id.item_tv_teacherCurriculum_title).size());
+
+        // a failed refresh leaves the lists empty: no old row stays to be tapped or scrolled to
+        cutNetwork();
+        pull(refresh, courses, 1);
+        assertEquals("the search header alone", 1, courses.getChildCount());
+        click(t, R.id.tv_teacherDetails_active);
+        pull(t.findViewById(R.id.refresh_teacherActive), (RecyclerView) active, 1);
+        assertEquals(0, ((RecyclerView) active).getChildCount());
     }
 }

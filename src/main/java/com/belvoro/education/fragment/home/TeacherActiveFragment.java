@@ -109,6 +109,7 @@ public class TeacherActiveFragment extends Fragment {
                 // Cleared before page 1 is requested, so the refresh does not duplicate rows
                 // already shown.
                 list.clear();
+                teacherActiveAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(page);
             }
@@ -147,10 +148,17 @@ public class TeacherActiveFragment extends Fragment {
                     refreshTeacherActive.finishRefreshing();
                     refreshTeacherActive.finishLoadmore();
                 }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    TeacherActiveFragment.this.page--;
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (getView() == null) {
+                    return;
+                }
                 // Indicators are stopped before parsing, so they end even when the body fails to
                 // parse.
                 if (refreshTeacherActive != null) {

@@ -94,7 +94,9 @@ public class TeacherCurriculumFragment extends Fragment {
         teacherCurriculumAdapter = new TeacherCurriculumAdapter(context,list,this);
         rvTeacherCurriculum.setAdapter(teacherCurriculumAdapter);
 
-        // The first page is requested with an empty title, so no title filter is sent.
+        // The first page is requested with an empty title, so no title filter is sent. A view made
+        // again starts its empty list at page 1 too.
+        page=1;
         initData(page,title);
 
     }
@@ -165,6 +167,7 @@ public class TeacherCurriculumFragment extends Fragment {
                 // Cleared before page 1 is requested so the refreshed results replace the old
                 // ones.
                 list.clear();
+                teacherCurriculumAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(page,title);
             }
@@ -209,11 +212,17 @@ public class TeacherCurriculumFragment extends Fragment {
                     refreshTeacherCurriculum.finishRefreshing();
                     refreshTeacherCurriculum.finishLoadmore();
                 }
+                // A failed load more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    TeacherCurriculumFragment.this.page--;
+                }
             }
 
             @Override
             public void onResponse(String response) {
-
+                if (getView() == null) {
+                    return;
+                }
                 // Indicators are stopped before parsing, so they end even when the body fails to
                 // parse.
                 if (refreshTeacherCurriculum != null) {

@@ -82,7 +82,7 @@ public class TeacherMainFragment extends Fragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("teacherId", teacherId);
         // The response can arrive after onDestroyView has unbound the fields. The bound views are
-        // then null.
+        // then null, and the callbacks return at once.
         OkHttpUtils.post()
                 .url(MyUrl.teacherMainPage)
                 .params(map)
@@ -95,6 +95,9 @@ public class TeacherMainFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             Gson gson = new Gson();
                             TeacherDetailsBean bean = gson.fromJson(response, TeacherDetailsBean.class);
@@ -134,6 +137,9 @@ public class TeacherMainFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             Gson gson = new Gson();
                             TeacherDetailsBean bean = gson.fromJson(response, TeacherDetailsBean.class);
