@@ -404,16 +404,11 @@ public class ActivityJobsTest extends AppTestBase {
 
     @Test
     public void teacherPageBearsAnEmptyAnswer() throws Exception {
-        // the header's request goes out in onCreate, the main tab's (same path) once the screen starts
-        AtomicInteger asked = new AtomicInteger();
-        server.on("class/teacherMainPage", r -> asked.incrementAndGet() == 1 ? null : StandInServer.fail("暂无数据"));
-        ActivityController<TeacherDetailsActivity> c = Robolectric.buildActivity(TeacherDetailsActivity.class,
-                new Intent().putExtra("teacherId", "1")).create();
-        waitUntil("the header's request", () -> asked.get() == 1);
-        c.start().postCreate(null).resume().visible();
+        // the header and the main tab ask the same path
+        server.on("class/teacherMainPage", r -> null);
+        TeacherDetailsActivity t = start(TeacherDetailsActivity.class, new Intent().putExtra("teacherId", "1"));
         waitForServer();
-        assertEquals("", text(c.get(), R.id.tv_teacherDetails_name));
-        c.close();
+        assertEquals("", text(t, R.id.tv_teacherDetails_name));
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 public class WidgetLimitUtils {
 
     public static void showInfo(WebView webView, String info) {
-        // TeacherMainFragment's answer can land after onDestroyView has unbound its WebViews.
+        // A WebView already unbound (null) is passed over.
         if (webView == null) {
             return;
         }

@@ -102,7 +102,10 @@ public class TeacherMainFragment extends Fragment {
                             Gson gson = new Gson();
                             TeacherDetailsBean bean = gson.fromJson(response, TeacherDetailsBean.class);
                             // Only result code 0 fills the WebViews. Any other code shows the
-                            // server message.
+                            // server message; an empty body parses to null and changes nothing.
+                            if (bean == null) {
+                                return;
+                            }
                             if (bean.getResultCode() == 0) {
                                 WidgetLimitUtils.showInfo(tvTeacherMainInfo, bean.getData().getIntroduce());
                                 WidgetLimitUtils.showInfo(tvTeacherMainHonor, bean.getData().getGlory());
