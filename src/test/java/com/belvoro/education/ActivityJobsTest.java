@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.belvoro.education.activity.AddAddressActivity;
 import com.belvoro.education.activity.AllSchoolActivity;
@@ -320,17 +319,7 @@ public class ActivityJobsTest extends AppTestBase {
 
     @Test
     public void myActivitiesThatLandAfterTheScreenClosedAreLetGo() throws Exception {
-        CountDownLatch held = new CountDownLatch(1);
-        AtomicInteger asked = new AtomicInteger();
-        server.on("MyCenter/myActivity", r -> {
-            asked.incrementAndGet();
-            held.await();
-            return StandInServer.ok("获取成功", new JsonArray());
-        });
-        startController(MyActionsActivity.class, null).pause().stop().destroy();
-        held.countDown();
-        waitUntil("the three tabs' answers", () -> asked.get() == 3);
-        waitForServer();
+        answersLandAfterClosing(MyActionsActivity.class, "MyCenter/myActivity", 3);
     }
 
     @Test

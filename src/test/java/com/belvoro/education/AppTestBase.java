@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.belvoro.education.activity.LoginActivity;
 
@@ -166,6 +169,24 @@ public abstract class AppTestBase {
         ActivityController<A> c = Robolectric.buildActivity(type, i);
         started.add(c);
         return c.setup();
+    }
+
+    /**
+     * Opens the screen and holds the answers to path until it is gone, then lets them land on it
+     * (requests: how many the screen sends there). A reply that comes too late must leave it alone.
+     */
+    protected static void answersLandAfterClosing(Class<? extends Activity> screen, String path, int requests) throws Exception {
+        CountDownLatch held = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        server.on(path, r -> {
+            asked.incrementAndGet();
+            held.await();
+            return StandInServer.ok("获取成功", new JsonArray());
+        });
+        startController(screen, null).pause().stop().destroy();
+        held.countDown();
+        waitUntil("the answers", () -> asked.get() == requests);
+        waitForServer();
     }
 
     /** The next screen the activity opened (the system's permission requests are passed over), or null. */

@@ -27,7 +27,6 @@ import com.belvoro.education.fragment.home.MallFragment;
 import com.belvoro.education.fragment.mine.GoodAllFragment;
 import com.belvoro.education.fragment.mine.GoodsConversionFragment;
 import com.belvoro.education.fragment.mine.GoodsPendingFragment;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandInServer;
 
@@ -363,17 +360,7 @@ public class MallJobsTest extends AppTestBase {
 
     @Test
     public void ordersThatLandAfterTheScreenClosedAreLetGo() throws Exception {
-        CountDownLatch held = new CountDownLatch(1);
-        AtomicInteger asked = new AtomicInteger();
-        server.on("MyCenter/goodsExchange", r -> {
-            asked.incrementAndGet();
-            held.await();
-            return StandInServer.ok("获取成功", new JsonArray());
-        });
-        startController(GoodsConversionActivity.class, null).pause().stop().destroy();
-        held.countDown();
-        waitUntil("the three tabs' answers", () -> asked.get() == 3);
-        waitForServer();
+        answersLandAfterClosing(GoodsConversionActivity.class, "MyCenter/goodsExchange", 3);
     }
 
     @Test

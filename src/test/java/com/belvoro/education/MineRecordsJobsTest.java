@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.StandInServer;
 
@@ -89,17 +87,7 @@ public class MineRecordsJobsTest extends AppTestBase {
 
     @Test
     public void messagesThatLandAfterTheScreenClosedAreLetGo() throws Exception {
-        CountDownLatch held = new CountDownLatch(1);
-        AtomicInteger asked = new AtomicInteger();
-        server.on("MyCenter/leaveComments", r -> {
-            asked.incrementAndGet();
-            held.await();
-            return StandInServer.ok("获取成功", new JsonArray());
-        });
-        startController(CommentActivity.class, null).pause().stop().destroy();
-        held.countDown();
-        waitUntil("the two tabs' answers", () -> asked.get() == 2);
-        waitForServer();
+        answersLandAfterClosing(CommentActivity.class, "MyCenter/leaveComments", 2);
     }
 
     @Test
