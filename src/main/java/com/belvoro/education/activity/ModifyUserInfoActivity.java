@@ -68,7 +68,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
     /**
      * The same code is passed to requestPermissions and matched in onRequestPermissionsResult.
      */
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
+    private static final int MY_PERMISSIONS_REQUEST_STORAGE_CAMERA = 1;
     String picUrl = ""; //头像url
     String oldpic = "";//旧头像
     String newName = "";//新名字
@@ -82,7 +82,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         // not they are granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_STORAGE_CAMERA);
         }
         // Identity "2" shows the name as read-only text and hides the nickname input and its row.
         // Save and getUserInfo branch on the same value.
@@ -105,7 +105,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE: {
+            case MY_PERMISSIONS_REQUEST_STORAGE_CAMERA: {
                 // Index 0 and 1 follow the order of the array passed to requestPermissions; an
                 // interrupted request brings none. This branch takes no action either way, and the
                 // return keeps this code away from super.

@@ -176,10 +176,10 @@ public class RegistActivity extends BaseActivity {
     /**
      * Unlike getcode, this shows no progress dialog and sets no request tag.
      */
-    private void goRegist(String phone, String cdoe, String password) {
+    private void goRegist(String phone, String code, String password) {
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phone);
-        map.put("validateCode", cdoe);
+        map.put("validateCode", code);
         map.put("passWord", password);
         map.put("type", "1");
         map.put("invitationCode", regist_referee_code.getText().toString());
