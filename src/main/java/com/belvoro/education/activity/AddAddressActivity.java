@@ -136,7 +136,7 @@ public class AddAddressActivity extends BaseActivity {
     private void openCtityPicker() {
         // The soft keyboard is hidden first so it is not left over the picker.
         InputMethodManager imm = (InputMethodManager)
-                AddAddressActivity.this.getSystemService(AddAddressActivity.this.INPUT_METHOD_SERVICE);
+                AddAddressActivity.this.getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(AddAddressActivity.this.getWindow().getDecorView().getWindowToken(), 0);
         // options1Items stays empty until the city list has been parsed, for example on a failed
         // request.
@@ -209,7 +209,7 @@ public class AddAddressActivity extends BaseActivity {
                     isSubmit = 1;
                     Toast.makeText(AddAddressActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                     InputMethodManager imm = (InputMethodManager)
-                            AddAddressActivity.this.getSystemService(AddAddressActivity.this.INPUT_METHOD_SERVICE);
+                            AddAddressActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(AddAddressActivity.this.getWindow().getDecorView().getWindowToken(), 0);
                     AddAddressActivity.this.finish();
                 } else {

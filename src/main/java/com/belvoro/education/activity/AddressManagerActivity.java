@@ -34,7 +34,6 @@ import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -194,7 +193,7 @@ public class AddressManagerActivity extends BaseActivity {
                         break;
                     case R.id.addressMange_editaddress://编辑地址
                         startActivity(new Intent(AddressManagerActivity.this,
-                                EditAddressActivity.class).putExtra("address", (Serializable) addressLis.get(position)));
+                                EditAddressActivity.class).putExtra("address", addressLis.get(position)));
                         break;
                     case R.id.addressMange_delete://删除地址
                         Log.e("shi", "删除");

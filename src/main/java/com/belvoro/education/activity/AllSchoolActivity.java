@@ -120,7 +120,7 @@ public class AllSchoolActivity extends BaseActivity {
                 // Searching sends empty region ids and clears the picked region, so a later
                 // refresh or load-more asks for the same search.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchContent = "" + et_search_content.getText().toString();
+                    searchContent = et_search_content.getText().toString();
                     ProvinceId = CityId = DistrictId = "";
                     page = 1;
                     initData(searchContent, "", "", "");
@@ -231,9 +231,6 @@ public class AllSchoolActivity extends BaseActivity {
                     // shown.
                     if (page == 1) {
                         schoolList.clear();
-                    }
-                    if (schoolList.size() < 1) {
-
                     }
                     schoolList.addAll(loginBean.getData().getSchoolList());
                     allSchoolAdapter.notifyDataSetChanged();
