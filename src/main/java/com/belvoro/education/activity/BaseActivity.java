@@ -98,10 +98,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         activityMoretext.setVisibility(View.VISIBLE);
     }
 
-    protected void setMoreText1(String text) {
-        setMoreText(text);
-    }
-
     protected void showBack(boolean show) {
         activityBack.setVisibility(show ? View.VISIBLE : View.GONE);
     }

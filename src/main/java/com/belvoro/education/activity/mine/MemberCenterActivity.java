@@ -183,7 +183,7 @@ public class MemberCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        setMoreText1("购买记录");
+        setMoreText("购买记录");
         initDate();
 
     }
