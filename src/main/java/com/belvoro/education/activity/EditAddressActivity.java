@@ -29,8 +29,7 @@ public class EditAddressActivity extends AddAddressActivity {
 
     /**
      * type "2" is an edit of addressId. The list carries no region ids, so an edit sends empty
-     * provinceId, cityId and areaId unless the region is picked again; the stand-in server then
-     * keeps the stored region.
+     * provinceId, cityId and areaId unless the region is picked again.
      */
     @Override
     void putEditParams(HashMap<String, String> map) {
