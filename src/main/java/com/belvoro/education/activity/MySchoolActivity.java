@@ -112,7 +112,7 @@ public class MySchoolActivity extends BaseActivity {
     //学校主页接口
     public void mySchoolDetailHttp(String content) {
         UtilBox.showDialog(this, "加载中");
-        Map<String, String> map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         map.put("searchStr", content);
