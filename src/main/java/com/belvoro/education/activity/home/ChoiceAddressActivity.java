@@ -54,7 +54,7 @@ public class ChoiceAddressActivity extends BaseActivity {
     @BindView(R.id.activity_choice_address)
     RelativeLayout activityChoiceAddress;
     Context context;
-    ChoiceAddressAdapter mallGoodsAdapter;
+    ChoiceAddressAdapter choiceAddressAdapter;
     private List<Memberdetails> mbeanlist;
     int page = 1;
     private String userid;
@@ -88,12 +88,12 @@ public class ChoiceAddressActivity extends BaseActivity {
         // reassigned, or notifyDataSetChanged would show stale rows.
         mbeanlist = new ArrayList<>();
         rvChiceAddress.setLayoutManager(new LinearLayoutManager(context));
-        mallGoodsAdapter = new ChoiceAddressAdapter(context, mbeanlist);
-        rvChiceAddress.setAdapter(mallGoodsAdapter);
+        choiceAddressAdapter = new ChoiceAddressAdapter(context, mbeanlist);
+        rvChiceAddress.setAdapter(choiceAddressAdapter);
     }
 
     private void initClick() {
-        mallGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
+        choiceAddressAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // Copies the tapped address field by field; the receiver gets only these fields.
@@ -118,7 +118,7 @@ public class ChoiceAddressActivity extends BaseActivity {
                 // The response handler clears the list as well, so a reload never doubles the
                 // rows.
                 mbeanlist.clear();
-                mallGoodsAdapter.notifyDataSetChanged();
+                choiceAddressAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -166,7 +166,7 @@ public class ChoiceAddressActivity extends BaseActivity {
                             mChiceAddressIv.setVisibility(View.GONE);
                             mbeanlist.addAll(mBean.Data.addressLsit);
                         }
-                        mallGoodsAdapter.notifyDataSetChanged();
+                        choiceAddressAdapter.notifyDataSetChanged();
                     }
 
                 }

@@ -189,7 +189,7 @@ public class ClassroomActivity extends BaseActivity {
     /**
      * The argument is sent as the "title" filter; every other filter goes out as an empty string.
      */
-    public void initDate(String subject) {
+    public void initDate(String content) {
         Map<String, String> map = new HashMap<>();
         map.put("grade", "");//年级
         map.put("subject", "");//科目
@@ -197,7 +197,7 @@ public class ClassroomActivity extends BaseActivity {
         map.put("province", "");//省
         map.put("city", "");//市
         map.put("down", "");//是否下架
-        map.put("title", subject);
+        map.put("title", content);
         // page starts at 1; refresh resets it and load-more advances it, e.g. 1, 2, 3.
         map.put("page", page + "");//页数
         map.put("pageSize", "10");//页条数

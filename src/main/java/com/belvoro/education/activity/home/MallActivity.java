@@ -232,10 +232,10 @@ public class MallActivity extends BaseActivity {
 		});
 		etMallSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
-			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 				// Handles the send action or a hardware Enter key. Returning true consumes the
 				// event, so the field does not also handle it.
-				if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+				if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 					String text = etMallSearch.getText()
 							.toString()
 							.trim();

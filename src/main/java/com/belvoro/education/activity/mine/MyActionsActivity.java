@@ -144,17 +144,17 @@ public class MyActionsActivity extends BaseActivity {
 
         goodsConversionVP.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
 
-                if (i==0){
+                if (position==0){
                     checkAll();
-                }else if (i==1){
+                }else if (position==1){
                     checkPending();
                 }else {
                     checkProcessed();
@@ -163,7 +163,7 @@ public class MyActionsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -200,12 +200,12 @@ public class RecommendActivity extends BaseActivity {
     }
 
     //输入推荐人
-    public void setDate(final String member) {
+    public void setDate(final String recommendCode) {
         Log.d("cai", "设置邀请码-----");
         Map<String, String> parmar = new HashMap<>();
         parmar.put("userId", SharedPreferenceUtil.getStringData("userId"));
         parmar.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
-        parmar.put("recommendCode", member);
+        parmar.put("recommendCode", recommendCode);
 
         OkHttpUtils
                 .post()
