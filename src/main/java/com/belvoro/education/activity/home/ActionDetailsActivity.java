@@ -127,7 +127,7 @@ public class ActionDetailsActivity extends BaseActivity {
                         Toast.makeText(ActionDetailsActivity.this, "已报名成功，请不要重复报名", Toast.LENGTH_SHORT).show();
                     } else {
                         // activityApply is called only from this dialog's click callback.
-                        ActionAialog actionAialog = new ActionAialog(ActionDetailsActivity.this, "确定", "活动参与后，积分不予退回,\n确认提交?", new Dialog.setOnDialogClickListener() {
+                        new ActionAialog(ActionDetailsActivity.this, "确定", "活动参与后，积分不予退回,\n确认提交?", new Dialog.setOnDialogClickListener() {
                             @Override
                             public void onClick(View v) {
                                 activityApply();
