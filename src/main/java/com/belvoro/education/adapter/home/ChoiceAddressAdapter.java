@@ -46,7 +46,7 @@ public class ChoiceAddressAdapter extends RecyclerView.Adapter<ChoiceAddressAdap
 
         // isDefaul is parsed as an integer. 0 hides the marker and any other number shows it. A
         // non-numeric value throws NumberFormatException during binding.
-        holder.itemIvChoiceAddress.setVisibility(Integer.valueOf(list.get(position).isDefaul)==0?View.GONE:View.VISIBLE);
+        holder.itemIvChoiceAddress.setVisibility(Integer.parseInt(list.get(position).isDefaul)==0?View.GONE:View.VISIBLE);
 
         holder.tvChoiceAddressName.setText(list.get(position).name);
         holder.tvChoiceAddressTel.setText(list.get(position).telphone);

@@ -32,8 +32,7 @@ public class ClassRoomSubjectAdapter extends RecyclerView.Adapter<ClassRoomSubje
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_classroom_subject_itme, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_classroom_subject_itme, parent, false));
     }
 
     OnItemClickListener listener;
