@@ -32,15 +32,15 @@ import java.util.List;
 public class TeacherCurriculumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private Fragment activity;
+    private Fragment fragment;
     OnItemClickListener itemClickListener;
     OnTimeListener timeListener;
     private List<TeacherCurriculumFragmentBean.DataBean> list;
 
-    public TeacherCurriculumAdapter(Context context, List<TeacherCurriculumFragmentBean.DataBean> list, Fragment activity ) {
+    public TeacherCurriculumAdapter(Context context, List<TeacherCurriculumFragmentBean.DataBean> list, Fragment fragment ) {
         this.context = context;
         this.list = list;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     /**
@@ -70,10 +70,10 @@ public class TeacherCurriculumAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        String trim =headerViewHolder.itemSchTeacherTitle.getText().toString();
+                        String keyword =headerViewHolder.itemSchTeacherTitle.getText().toString();
                         // The text is passed as typed, without trimming. timeListener must be set
                         // before a search is submitted.
-                        timeListener.onback(trim);
+                        timeListener.onback(keyword);
                         // Hides the soft keyboard once the query has been handed on.
                         InputMethodManager imm = (InputMethodManager) context
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -137,8 +137,8 @@ public class TeacherCurriculumAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Receives the search text when the header's search key is pressed.
      */
-    public void setOnTimeListenerListener(OnTimeListener OnTimeListener) {
-        this.timeListener = OnTimeListener;
+    public void setOnTimeListenerListener(OnTimeListener timeListener) {
+        this.timeListener = timeListener;
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
