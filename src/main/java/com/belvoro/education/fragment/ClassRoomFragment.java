@@ -233,8 +233,7 @@ public class ClassRoomFragment extends Fragment {
     private void gaincity() {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
-        final String ChooseGradeUrl = MyUrl.getAddressList;
-        OkHttpUtils.post().url(ChooseGradeUrl).params(map).tag(this).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(MyUrl.getAddressList).params(map).tag(this).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
 
@@ -428,7 +427,6 @@ public class ClassRoomFragment extends Fragment {
      */
     private void selectSchool() {
         Map<String, String> map = new HashMap<>();
-        final String ChooseGradeUrl = MyUrl.GetSchool;
         map.put("userId", SharedPreferenceUtil.getStringData("userId"));
         map.put("onlyId", SharedPreferenceUtil.getStringData("onlyId"));
         map.put("provinceId", ProvinceId);
@@ -436,7 +434,7 @@ public class ClassRoomFragment extends Fragment {
         map.put("districtId", DistrictId);
         OkHttpUtils
                 .post()
-                .url(ChooseGradeUrl)
+                .url(MyUrl.GetSchool)
                 .params(map)
                 .tag(this)
                 .build()
@@ -503,7 +501,7 @@ public class ClassRoomFragment extends Fragment {
     public void initDate(String content, String classId, int page) {
         // Every filter field is sent on each call, including empty ones. The fields are read when
         // the request is built, so later changes do not affect a request already sent.
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("grade", gradeid);
         map.put("subject", subjectid);
         map.put("school", schoolid);
