@@ -307,7 +307,7 @@ public class HomeFragment extends Fragment {
                     public void onItemClick(int position) {
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(bannerDataList.get(position).getWebPageUrl());
                             intent.setData(content_url);
                             startActivity(intent);
