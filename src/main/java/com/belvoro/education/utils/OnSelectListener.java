@@ -2,5 +2,5 @@ package com.belvoro.education.utils;
 
 public interface OnSelectListener {
     void onPosition(int position);
-    void onPosition(String grade,String gradeId,String claseId,String clase);
+    void onPosition(String text,String provinceId,String cityId,String districtId);
 }
