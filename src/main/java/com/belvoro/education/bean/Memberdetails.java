@@ -53,11 +53,11 @@ public class Memberdetails implements Comparable<Memberdetails> {
      * 按 memberTimer 降序排列
      */
     @Override
-    public int compareTo(Memberdetails mdrail) {
+    public int compareTo(Memberdetails other) {
         // The arguments are swapped so the larger memberTimer sorts first: timers "5" and "9" come
         // out as 9, 5. Both values must be decimal long text, otherwise this throws
         // NumberFormatException.
-        return Long.compare(Long.valueOf(mdrail.memberTimer), Long.valueOf(memberTimer));
+        return Long.compare(Long.parseLong(other.memberTimer), Long.parseLong(memberTimer));
     }
 
 }
