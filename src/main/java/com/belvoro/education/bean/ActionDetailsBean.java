@@ -79,7 +79,7 @@ public class ActionDetailsBean {
         private String district;
         private String activityDetailWeb;
         /**
-         * Kept as a raw int. The shown code defines no fixed set of values for it.
+         * Kept as a raw int.
          */
         private int isParticipation;
 

@@ -114,8 +114,8 @@ public class CourseDetailBean {
         private int techerId;
         private int schoolId;
         /**
-         * IsComment, IsPlay, isTimer, isVip and isDownload are stored as raw ints. The shown code
-         * fixes no value set for them, so compare against the values the response actually sends.
+         * IsComment, IsPlay, isTimer, isVip and isDownload are stored as raw ints. Compare them
+         * against the values the response actually sends.
          */
         private int IsComment;
         private int IsPlay;
@@ -399,7 +399,7 @@ public class CourseDetailBean {
             private String title;
             private String cotent;
             /**
-             * The state is a raw int with no value set defined in the shown code.
+             * The state is a raw int.
              */
             private int state;
             private String timer;
